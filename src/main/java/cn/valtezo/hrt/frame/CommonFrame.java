@@ -6,8 +6,6 @@ import cn.valtezo.hrt.ImageContainer;
 import cn.valtezo.hrt.Moving;
 import cn.valtezo.hrt.utils.Utils;
 
-import com.sun.awt.AWTUtilities;
-
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
@@ -73,7 +71,7 @@ public abstract class CommonFrame extends JFrame {
 	public CommonFrame(GlobalContext context) {
 		// The frame must be undecorated before it is made non-opaque, so this call comes first.
 		setUndecorated(true);
-		AWTUtilities.setWindowOpaque(this, false);
+		setBackground(new Color(0, 0, 0, 0));
 		this.context = context;
 
 	}

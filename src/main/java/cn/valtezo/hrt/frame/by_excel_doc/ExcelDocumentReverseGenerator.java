@@ -61,7 +61,6 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
    * printed, and the rest still run. dynamicUpdate and secondLevelCache are honoured only when
    * entityType is exactly "annotation", and their values match "true" ignoring case.
    */
-  @Override
   public void exportEntityBean(File flOutPath, Map<String, String> configureAttributeMap, MessageAdapter messageAdapter) {
   
     List<TableConfigureBean> listTableBean = excelDocumentSettingBean.getTableList();
@@ -148,7 +147,6 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
    * Writes one mapping resource per table. Unlike exportEntityBean, dynamicUpdate and
    * secondLevelCache are read whatever entityType is.
    */
-  @Override
   public void exportMappingResource(File flOutPath, Map<String, String> configureAttributeMap, MessageAdapter messageAdapter) {
 
     List<TableConfigureBean> listTableBean = excelDocumentSettingBean.getTableList();
@@ -227,7 +225,6 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
    * for the chosen database type. A table that throws is counted as failed, and the remaining
    * tables are still written.
    */
-  @Override
   public void exportSQL(java.io.File flOutPath, java.util.Map<String, String> configureAttributeMap, MessageAdapter messageAdapter) {
     
     List<TableConfigureBean> listTableBean = excelDocumentSettingBean.getTableList();
@@ -327,7 +324,6 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
    * This method follows exportSQL step for step and writes to the same file name, so running one
    * after the other deletes and replaces the first output.
    */
-  @Override
   public void exportCustomizedSQL(java.io.File flOutPath, java.util.Map<String, String> configureAttributeMap, MessageAdapter messageAdapter) {
     
     List<TableConfigureBean> listTableBean = excelDocumentSettingBean.getTableList();
@@ -422,7 +418,6 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
    * configuration. A missing table is created. Finally, tables absent from the configuration are
    * dropped. The statements are also collected into a script saved under flOutPath.
    */
-  @Override
   public void modifyDBStructure(File flOutPath, Map<String, String> configureAttributeMap, 
       MessageAdapter messageAdapter, boolean dropTableColumn) {
     messageAdapter.showMessage("开始修改数据库表结构......");
@@ -953,7 +948,6 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
    * in the same package folder, then Hibernate configuration and DAO classes. Any exception stops
    * the remaining steps and is reported through messageAdapter.
    */
-  @Override
   public void exportHibernateProject(File outPathFile, Map<String, String> configureAttributeMap, MessageAdapter messageAdapter) {
     
     try {
@@ -1005,7 +999,6 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
    * Builds a MyBatis project from the same table list: plain Java entities, configuration, DAO,
    * mapper, mapper DAO and SqlSessionTemplate DAO classes, in that order.
    */
-  @Override
   public void exportMyBatisProject(File outputPathFile, Map<String, String> configureAttributeMap, MessageAdapter messageAdapter) {
     
     try {
@@ -1062,7 +1055,6 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
    * directly in the entity folder are deleted first, so tables no longer configured leave no
    * classes behind. Unlike the other project exports, exceptions here are not caught.
    */
-  @Override
   public void exportCustomizedMyBatisProject(File outputPathFile, Map<String, String> configureAttributeMap, MessageAdapter messageAdapter) {
     
     // 项目文件夹
