@@ -1,14 +1,31 @@
 package cn.valtezo.hrt;
 
+import cn.valtezo.hrt.frame.MainFrame;
+
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 /**
- * 测试辅助：在事件线程上向组件发送一次鼠标单击。
+ * 测试辅助：像 StartUp 一样建立主窗口，单击组件，取出各工具的窗体和标签页面板。
  */
-public class Clicks {
+public class Gui {
+
+	public static GlobalContext start() {
+		GlobalContext context = new GlobalContext();
+		MainFrame mainFrame = new MainFrame(context);
+		mainFrame.setVisible(true);
+		context.setMainFrame(mainFrame);
+		return context;
+	}
+
+	public static cn.valtezo.hrt.frame.by_excel_doc.ByExcelDocumentFrame openExcelDocumentFrame(GlobalContext context) {
+		context.openByExcelDocumentFrame();
+		return context.byExcelDocumentFrame;
+	}
 
 	public static void click(final Component component) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
@@ -19,5 +36,25 @@ public class Clicks {
 				}
 			}
 		});
+	}
+
+	public static JLabel panel(TabGroup tabGroup, int index) {
+		return tabGroup.tabGroupPanelList.get(index).getContentPanel();
+	}
+
+	/** 组件树中第一个指定类型的组件 */
+	public static <T> T find(Container container, Class<T> type) {
+		for (Component component : container.getComponents()) {
+			if (type.isInstance(component)) {
+				return type.cast(component);
+			}
+			if (component instanceof Container) {
+				T found = find((Container) component, type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 }

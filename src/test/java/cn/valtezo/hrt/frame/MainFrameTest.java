@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import cn.valtezo.hrt.Clicks;
+import cn.valtezo.hrt.Gui;
 import cn.valtezo.hrt.StartUp;
 import cn.valtezo.hrt.frame.by_database.ByDataBaseFrame;
 import cn.valtezo.hrt.frame.by_entity.ByEntityFrame;
@@ -30,7 +30,7 @@ public class MainFrameTest {
 
 		Class<?>[] expected = { ByExcelDocumentFrame.class, ByDataBaseFrame.class, ByEntityFrame.class };
 		for (int i = 0; i < expected.length; i++) {
-			Clicks.click(mainFrame.getPageMiddleContainer().getComponent(i));
+			Gui.click(mainFrame.getPageMiddleContainer().getComponent(i));
 			CommonFrame opened = null;
 			for (Frame frame : Frame.getFrames()) {
 				if (frame.isVisible() && frame != mainFrame) {
@@ -41,7 +41,7 @@ public class MainFrameTest {
 			assertFalse(mainFrame.isVisible());
 
 			// 页头按钮：最小化、返回、关闭
-			Clicks.click(opened.pageHeaderActionButtonList.get(1));
+			Gui.click(opened.pageHeaderActionButtonList.get(1));
 			assertTrue(mainFrame.isVisible());
 			assertFalse(opened.isVisible());
 		}

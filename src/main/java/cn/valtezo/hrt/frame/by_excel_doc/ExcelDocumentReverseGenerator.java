@@ -245,18 +245,16 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
     int totalSuccess = 0;
     int totalError = 0;
     
-    // The output path is the output directory plus the database name and type from the setting
-    // bean; for example, name "demo" and type "mysql" give "demo_mysql.sql". The branch below uses
-    // the type from the attribute map instead.
+    // The output path is the output directory plus the database name from the setting bean and
+    // the chosen database type; for example, name "demo" and type "mysql" give "demo_mysql.sql".
     StringBuffer strbSQLFilePath = new StringBuffer();
     strbSQLFilePath.append(flOutPath.getAbsolutePath());
     strbSQLFilePath.append("/");
     strbSQLFilePath.append(excelDocumentSettingBean.getDataBaseName());
     strbSQLFilePath.append("_");
-    strbSQLFilePath.append(excelDocumentSettingBean.getDataBaseType());
+    strbSQLFilePath.append(configureAttributeMap.get("dataBaseType"));
     strbSQLFilePath.append(".sql");
     
-    // 此处有个隐患，如果生成表的SQL语句的数据库类型不一致，就会导出到同一个文件中
     File sqlFile = new File(strbSQLFilePath.toString());
     if(sqlFile.exists()) {
       sqlFile.delete();

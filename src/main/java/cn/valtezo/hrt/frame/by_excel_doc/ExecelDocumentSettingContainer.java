@@ -1,5 +1,6 @@
 package cn.valtezo.hrt.frame.by_excel_doc;
 
+import cn.valtezo.hrt.ErrorMessageListFrame;
 import cn.valtezo.hrt.ImageTab;
 import cn.valtezo.hrt.TextView;
 import cn.valtezo.hrt.frame.MessageAdapter;
@@ -361,6 +362,12 @@ public abstract class ExecelDocumentSettingContainer extends JLabel {
 			errorNumValue = createCurrentSheetPanelValueLabel(40, 30, "0", Color.WHITE, null);
 		} else {
 			errorNumValue = createCurrentSheetPanelValueLabel(40, 30, errorMessageList.size() + "", Color.RED, Color.YELLOW);
+			errorNumValue.addMouseListener(new MouseAdapter() {
+				@Override
+				public void mouseClicked(MouseEvent e) {
+					new ErrorMessageListFrame(errorMessageList).setVisible(true);
+				}
+			});
 		}
 		contentPanelContainer.add(errorNumLabel);
 		contentPanelContainer.add(errorNumValue);
@@ -584,6 +591,7 @@ public abstract class ExecelDocumentSettingContainer extends JLabel {
 					analysisContext.readTable(row);
 				}
 			}
+			analysisContext.setEndPoint(false, false);	// end of sheet, as a null row.
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("分析数据库设计文档sheet时出错了。", e);
