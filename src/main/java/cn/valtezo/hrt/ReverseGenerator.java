@@ -1415,11 +1415,6 @@ public abstract class ReverseGenerator implements Serializable {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		// This strips one leading slash from the decoded path, so /C:/work/templates becomes
-		// C:/work/templates. The other project builders do not do this.
-		if(templateProjectPath.startsWith("/")){
-			templateProjectPath = templateProjectPath.substring(1);
-		}
 		logger.info("模版代码所在路径：" + templateProjectPath);
 		File templateProjectFile = new File(templateProjectPath);
 		// Only this builder fails fast on a missing template. The other builders copy nothing
