@@ -27,6 +27,11 @@ public class Gui {
 		return context.byExcelDocumentFrame;
 	}
 
+	public static cn.valtezo.hrt.frame.by_database.ByDataBaseFrame openDataBaseFrame(GlobalContext context) {
+		context.openByDataBaseFrame();
+		return context.byDataBaseFrame;
+	}
+
 	public static void click(final Component component) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {

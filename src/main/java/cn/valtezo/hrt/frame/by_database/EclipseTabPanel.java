@@ -14,7 +14,6 @@ import java.awt.Image;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -946,26 +945,7 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
 	 * @param outputPath 项目输出路径
 	 */
 	protected void saveConfigureAttribute(Map<String, String> configureAttributeMap, String outputPath) {
-		//加载配置的属性
-		String propertiesPath = getClass().getResource("/").getPath() + "../history.properties";
-		//进行解码
-		try {
-			// getResource returns a URL path, where characters such as spaces are percent-encoded.
-			// It must be decoded before use as a file path. If decoding fails, the encoded path is
-			// used as it is.
-			propertiesPath = URLDecoder.decode(propertiesPath, "utf-8");
-		} catch(Exception e) {
-			e.printStackTrace();
-		}
-		Properties properties = null;
-		File propertiesFile = new File(propertiesPath);
-		// A missing history file starts from empty properties. An existing one is loaded so that
-		// keys not in this map are kept.
-		if(!propertiesFile.exists()) {
-			properties = new Properties();
-		} else {
-			properties = Utils.loadProperties(propertiesPath);
-		}
+		Properties properties = Utils.getHistoryProperties();
 		Set<String> configureAttributeKeySet = configureAttributeMap.keySet();
 		// Keys get the "database.tabgroup.eclipse." prefix so they match the names setLastValue
 		// reads back, e.g. "developer" becomes "database.tabgroup.eclipse.developer".
@@ -983,7 +963,7 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
 		//设置输出路径
 		properties.setProperty("database.tabgroup.eclipse.outputPath", outputPath);
 		//保存到属性文件中
-		Utils.storeProperties(properties, propertiesPath);
+		Utils.storeHistoryProperties(properties);
 	}
 
 	/**

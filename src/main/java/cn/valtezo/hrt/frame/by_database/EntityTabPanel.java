@@ -254,6 +254,7 @@ public class EntityTabPanel extends JLabel implements ExecutorTabPanel {
 		configureAttributeMap.put("developer",developerField.getText());
 		configureAttributeMap.put("entityBeanPackageName",entityPackageField.getText());
 		configureAttributeMap.put("schemaName",schemaField.getText());
+		configureAttributeMap.put("dataBaseType",configureBean.getDataBaseType());
 		
 		// History is written before generation, so it is kept even if the export throws.
 		saveConfigureAttribute(configureAttributeMap,outputPath);
@@ -474,7 +475,7 @@ public class EntityTabPanel extends JLabel implements ExecutorTabPanel {
 			titleIcons = loadImageIcons(new String[]{"primary_key_generation_sequence.png","primary_key_generation_native.png","primary_key_generation_assigned.png"});
 			optionValues = new Object[]{"sequence","native","assigned"};
 		}
-		primaryKeyGenerationCheckBoxGroup = new CheckBoxGroup(titleIcons,optionValues,new Object[]{"sequence"},false);
+		primaryKeyGenerationCheckBoxGroup = new CheckBoxGroup(titleIcons,optionValues,new Object[]{configureBean.getDataBaseType().equals("mysql") ? "identity" : "sequence"},false);
 		primaryKeyGenerationCheckBoxGroup.setCheckedImageIcon(loadImageIcons(new String[]{"check_box_default.png","check_box_checked.png"}));
 		primaryKeyGenerationCheckBoxGroup.setLocation(relativeX + 70,relativeY);
 		primaryKeyGenerationCheckBoxGroup.setVisible(true);
