@@ -32,6 +32,11 @@ public class Gui {
 		return context.byDataBaseFrame;
 	}
 
+	public static cn.valtezo.hrt.frame.by_entity.ByEntityFrame openEntityFrame(GlobalContext context) {
+		context.openByEntityFrame();
+		return context.byEntityFrame;
+	}
+
 	public static void click(final Component component) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {

@@ -23,7 +23,7 @@ public class TestDataBase {
 
 	public static Connection connect() throws Exception {
 		Class.forName("com.mysql.jdbc.Driver");
-		return DriverManager.getConnection("jdbc:mysql://" + HOST + ":3306/" + DATABASE + "?useUnicode=true&characterEncoding=utf8", USER, PASSWORD);
+		return DriverManager.getConnection("jdbc:mysql://" + HOST + ":3306/" + DATABASE + "?useUnicode=true&characterEncoding=utf8&useInformationSchema=true", USER, PASSWORD);
 	}
 
 	public static void execute(String... sqls) throws Exception {

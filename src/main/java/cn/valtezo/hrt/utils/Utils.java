@@ -1226,7 +1226,8 @@ public class Utils implements Serializable{
 					//如果是java注释的开始行
 					remarkRowList = new ArrayList<String>();
 					remarkRowList.add(line);
-					isNote=true;
+					// 单行注释（/** ... */）在本行就结束了
+					isNote=!line.endsWith("*/");
 				} else if (line.startsWith("*/")) {
 					//如果是java注释的结束行
 					remarkRowList.add(line);
@@ -1243,6 +1244,11 @@ public class Utils implements Serializable{
 				StringBuffer remarkBuffer=new StringBuffer();
 				for(int i = 0; i < remarkRowList.size(); i++) {
 					String remarkRow=remarkRowList.get(i);
+					
+					// 去掉注释的结束符“*/”
+					if(remarkRow.endsWith("*/")) {
+						remarkRow=remarkRow.substring(0, remarkRow.length() - 2).trim();
+					}
 					
 					if(remarkRow.startsWith("/**")) {
 						remarkRow=remarkRow.substring(3);
@@ -1339,7 +1345,8 @@ public class Utils implements Serializable{
 					//如果是java注释的开始行
 					remarkRowList = new ArrayList<String>();
 					remarkRowList.add(line);
-					isNote=true;
+					// 单行注释（/** ... */）在本行就结束了
+					isNote=!line.endsWith("*/");
 				} else if (line.startsWith("*/")) {
 					//如果是java注释的结束行
 					remarkRowList.add(line);
@@ -1356,6 +1363,11 @@ public class Utils implements Serializable{
 				StringBuffer remarkBuffer=new StringBuffer();
 				for(int i = 0; i < remarkRowList.size(); i++) {
 					String remarkRow=remarkRowList.get(i);
+					
+					// 去掉注释的结束符“*/”
+					if(remarkRow.endsWith("*/")) {
+						remarkRow=remarkRow.substring(0, remarkRow.length() - 2).trim();
+					}
 					
 					if(remarkRow.startsWith("/**")) {
 						remarkRow=remarkRow.substring(3);

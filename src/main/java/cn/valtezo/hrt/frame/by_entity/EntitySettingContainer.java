@@ -989,7 +989,7 @@ public abstract class EntitySettingContainer extends JLabel {
 			if(columnElement != null) {
 				// A <comment> is read only when a nested <column> element is present. Otherwise
 				// the remark is set to null.
-				commentElement = propertyElement.element("comment");
+				commentElement = columnElement.element("comment");
 			}
 			
 			// Column name precedence: the property's column attribute, then the nested <column>
