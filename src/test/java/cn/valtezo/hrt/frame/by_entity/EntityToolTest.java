@@ -4,7 +4,6 @@ import static cn.valtezo.hrt.frame.by_excel_doc.ProjectExportTest.assertFilled;
 import static cn.valtezo.hrt.frame.by_excel_doc.ProjectExportTest.files;
 import static cn.valtezo.hrt.frame.by_excel_doc.ProjectExportTest.read;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.valtezo.hrt.Gui;
