@@ -1167,9 +1167,9 @@ public abstract class ReverseGenerator implements Serializable {
 		StringBuffer strbSQL = new StringBuffer();
 		String strDataType = column.getDataType();
 		Integer iDataLength = column.getDataLength();
-		// strDataType must be non-null and is matched case-sensitively. int and integer get
+		// strDataType must be non-null and is matched case-sensitively. int, integer and long get
 		// NUMBER(n) only when the length is above 0, and tinyint ignores the length.
-		if (strDataType.equals("int") || strDataType.equals("integer")) {
+		if (strDataType.equals("int") || strDataType.equals("integer") || strDataType.equals("long")) {
 			// The leading tabs separate the type from the column name written just before it, so
 			// every branch must keep them.
 			strbSQL.append("		NUMBER");
@@ -1220,8 +1220,8 @@ public abstract class ReverseGenerator implements Serializable {
 		String strDataType = column.getDataType();
 		Integer iDataLength = column.getDataLength();
 		Integer keyType = column.getKeyType();
-		if (strDataType.equals("int") || strDataType.equals("int")) {
-			strbSQL.append("int");
+		if (strDataType.equals("int") || strDataType.equals("long")) {
+			strbSQL.append(strDataType.equals("long") ? "bigint" : "int");
 			if (iDataLength != null && iDataLength > 0) {
 				strbSQL.append("(");
 				strbSQL.append(iDataLength);

@@ -50,7 +50,7 @@ public class TableColumnConfigureBean implements Serializable{
 	public boolean isNumberDataType(){
 		// Matching is case-sensitive, so "INT" is not a number type here.
 		if(this.dataType != null && ("int".equals(this.dataType) || "integer".equals(this.dataType) ||
-				"bigint".equals(this.dataType) || "double".equals(this.dataType) || "tinyint".equals(this.dataType) ||
+				"bigint".equals(this.dataType) || "long".equals(this.dataType) || "double".equals(this.dataType) || "tinyint".equals(this.dataType) ||
 				"float".equals(this.dataType) || "smallint".equals(this.dataType))){
 			return true;
 		}
@@ -64,7 +64,7 @@ public class TableColumnConfigureBean implements Serializable{
 	 */
 	public boolean isWholeNumber(){
 		if(this.dataType != null && ("int".equals(this.dataType) || "integer".equals(this.dataType) ||
-				"bigint".equals(this.dataType) || "tinyint".equals(this.dataType) ||
+				"bigint".equals(this.dataType) || "long".equals(this.dataType) || "tinyint".equals(this.dataType) ||
 				"smallint".equals(this.dataType))){
 			return true;
 		}

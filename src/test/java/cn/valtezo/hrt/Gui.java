@@ -15,6 +15,8 @@ import javax.swing.SwingUtilities;
 public class Gui {
 
 	public static GlobalContext start() {
+		// 在窗口出现前初始化 MouseEvent 类，避免 EDT 与 AWT-XAWT 线程在它的类初始化上互相等待
+		MouseEvent.getMouseModifiersText(0);
 		GlobalContext context = new GlobalContext();
 		MainFrame mainFrame = new MainFrame(context);
 		mainFrame.setVisible(true);

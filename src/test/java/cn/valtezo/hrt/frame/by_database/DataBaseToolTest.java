@@ -18,6 +18,8 @@ import cn.valtezo.hrt.frame.by_excel_doc.ExecelDocumentSettingContainer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.List;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -41,7 +43,7 @@ public class DataBaseToolTest {
 		TestDataBase.execute("drop table if exists db_user", "drop table if exists db_role",
 				"create table db_user (id int not null auto_increment comment '编号', user_name varchar(32) not null comment '用户名',"
 						+ " create_time datetime default null comment '创建时间', primary key (id), key idx_user_name (user_name)) comment='用户表'",
-				"create table db_role (role_id bigint not null comment '角色编号', role_name varchar(20) default null comment '角色名',"
+				"create table db_role (role_id bigint not null auto_increment comment '角色编号', role_name varchar(20) default null comment '角色名',"
 						+ " primary key (role_id)) comment='角色表'");
 	}
 
@@ -118,6 +120,7 @@ public class DataBaseToolTest {
 		frame.dataBaseExecutorTabGroup.openTab(1);
 		File single = folder.newFolder("single");
 		panel.outputPathField.setText(single.getPath());
+		panel.outTypeCheckBoxGroup.setValues(new Object[] { "single" });
 		panel.dataBaseTypeCheckBoxGroup.setValues(new Object[] { "mysql" });
 		panel.exportSQL();
 		String sql = read(single, "hrt_test_mysql.sql");
@@ -127,6 +130,12 @@ public class DataBaseToolTest {
 		// 导出的脚本能在数据库中执行
 		TestDataBase.execute("drop table if exists db_user", "drop table if exists db_role");
 		TestDataBase.execute(sql.replaceAll("(?s)/\\*.*?\\*/;", "").replaceAll("(?m)^--.*$", "").split(";\\s*\\n"));
+		try (Connection conn = TestDataBase.connect()) {
+			ResultSet roleId = conn.getMetaData().getColumns(TestDataBase.DATABASE, null, "db_role", "role_id");
+			assertTrue(roleId.next());
+			assertEquals("BIGINT", roleId.getString("TYPE_NAME"));
+			assertEquals("YES", roleId.getString("IS_AUTOINCREMENT"));
+		}
 		createTables();
 
 		File multiple = folder.newFolder("multiple");
