@@ -5,6 +5,7 @@ import cn.valtezo.hrt.frame.MainFrame;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.MouseEvent;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
@@ -48,6 +49,14 @@ public class Gui {
 				}
 			}
 		});
+	}
+
+	/** 等待后台线程使 condition 成立，最多 10 秒 */
+	public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(100);
+		}
+		return condition.getAsBoolean();
 	}
 
 	public static JLabel panel(TabGroup tabGroup, int index) {

@@ -34,6 +34,17 @@ public class TestDataBase {
 		}
 	}
 
+	/** 像 mysql 客户端那样逐句执行导出的脚本：去掉注释，按行尾的 ; 分句 */
+	public static void executeScript(String script) throws Exception {
+		List<String> sqls = new ArrayList<String>();
+		for (String sql : script.replaceAll("(?s)/\\*.*?\\*/;", "").replaceAll("(?m)^--.*$", "").split(";\\s*(\\n|$)")) {
+			if (!sql.trim().isEmpty()) {
+				sqls.add(sql);
+			}
+		}
+		execute(sqls.toArray(new String[0]));
+	}
+
 	/** 开始收集日志消息 */
 	public static List<String> captureLog() {
 		final List<String> messages = new ArrayList<String>();

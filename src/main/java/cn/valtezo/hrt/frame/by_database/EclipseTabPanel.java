@@ -973,9 +973,9 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
 	 */
 	protected void showMessage(String message) {
 		if(messageAdapter == null) {
-			// Whichever of showMessage and getMessageAdapter runs first fixes the adapter's
-			// position (440 here, 390 there), and both reuse it afterwards.
-			messageAdapter = new MessageAdapter(this, this.getWidth() - 60, 25, 30, 440);
+			// Whichever of showMessage and getMessageAdapter runs first creates the adapter at
+			// y 390, and both reuse it afterwards.
+			messageAdapter = new MessageAdapter(this, this.getWidth() - 60, 25, 30, 390);
 		}
 		messageAdapter.showMessage(message);
 	}
@@ -987,8 +987,8 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
 	 */
 	protected MessageAdapter getMessageAdapter() {
 		if(messageAdapter == null) {
-			// Whichever of showMessage and getMessageAdapter runs first fixes the adapter's
-			// position (390 here, 440 there), and both reuse it afterwards.
+			// Whichever of showMessage and getMessageAdapter runs first creates the adapter at
+			// y 390, and both reuse it afterwards.
 			messageAdapter = new MessageAdapter(this, this.getWidth() - 60, 25, 30, 390);
 		}
 		return messageAdapter;

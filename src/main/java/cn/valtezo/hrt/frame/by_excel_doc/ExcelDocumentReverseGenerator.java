@@ -552,7 +552,7 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
                     // 数据库已经存在字段，需要比较差异，进行修改
                     if(!dbColumn.getDataType().equals(column.getDataType()) || 
                         ((dbColumn.getDataType().equals("string") || dbColumn.getDataType().equals("char")) && 
-                            dbColumn.getDataLength().intValue() != column.getDataLength().intValue())) {
+                            column.getDataLength() != null && dbColumn.getDataLength().intValue() != column.getDataLength().intValue())) {
                       // 类型或长度不一致，修改
                       StringBuilder sqlBuilder = new StringBuilder();
                       sqlBuilder.append("alter table ");
@@ -762,7 +762,7 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
               alterSqlBuilder.append("\r\n\r\n\r\n-- ----- ");
               alterSqlBuilder.append(tableName);
               alterSqlBuilder.append("\r\n");
-              alterSqlBuilder.append(createTableSQL);
+              alterSqlBuilder.append(createTableSQL).append(";");
               
               // 创建表
               messageAdapter.showMessage("正在建表（" + tableName + "）......");

@@ -169,6 +169,11 @@ public abstract class ExecelDocumentSettingContainer extends JLabel {
 					ExecelDocumentSettingContainer.this.openExcelSheet(sheetList, 0);
 				} else {
 					messageAdapter.showMessage("这个Excel数据库设计文档中没有sheet。", true);
+					// 清除时打开文件按钮也被移除，按 paintContentPanel 的位置放回（消息在 y 80，高 30）
+					JLabel openFileButton = createOpenFileButton();
+					openFileButton.setLocation((getWidth() - openFileButton.getWidth()) / 2, 80 + 30 + 10);
+					ExecelDocumentSettingContainer.this.add(openFileButton);
+					ExecelDocumentSettingContainer.this.updateUI();
 				}
 			} 
 		};

@@ -312,7 +312,7 @@ public class MappingResourceTabPanel extends JLabel implements ExecutorTabPanel
         // These strings are the values repaintPrimaryKeyGenerationCheckBoxGroup switches on.
         // Renaming them here breaks that match.
         Object[] optionValues = new Object[] { "oracle", "mysql" };
-        Object[] initValues = new Object[] { "oracle" };
+        Object[] initValues = new Object[] { configureBean.getDataBaseType() };
         dataBaseTypeCheckBoxGroup = new CheckBoxGroup(optionTitleIcons, optionValues, initValues, false, new CheckBoxGroupChangeSelectAdapter()
         {
 

@@ -129,7 +129,7 @@ public class DataBaseToolTest {
 		assertTrue(sql, sql.contains("COMMENT='角色表'"));
 		// 导出的脚本能在数据库中执行
 		TestDataBase.execute("drop table if exists db_user", "drop table if exists db_role");
-		TestDataBase.execute(sql.replaceAll("(?s)/\\*.*?\\*/;", "").replaceAll("(?m)^--.*$", "").split(";\\s*\\n"));
+		TestDataBase.executeScript(sql);
 		try (Connection conn = TestDataBase.connect()) {
 			ResultSet roleId = conn.getMetaData().getColumns(TestDataBase.DATABASE, null, "db_role", "role_id");
 			assertTrue(roleId.next());

@@ -1,22 +1,32 @@
 package cn.valtezo.hrt.frame.by_excel_doc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.valtezo.hrt.ErrorMessageListFrame;
 import cn.valtezo.hrt.Gui;
 import cn.valtezo.hrt.TableConfigureBean;
+import cn.valtezo.hrt.TestDataBase;
+import cn.valtezo.hrt.frame.MessageAdapter;
 
 import java.awt.Component;
 import java.awt.Frame;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import javax.swing.JLabel;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -49,6 +59,33 @@ public class ExcelDocumentToolTest {
 
 	protected String read(File file) throws Exception {
 		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+	}
+
+	/** 单击打开文件按钮（容器的最后一个组件），在文件选择框中选定 file */
+	protected void openWithButton(final File file) throws Exception {
+		final ExecelDocumentSettingContainer setting = frame.excelDocumentSetting;
+		Component openFileButton = setting.getComponent(setting.getComponentCount() - 1);
+		Gui.click(openFileButton);
+		assertTrue(Gui.waitFor(() -> setting.excelDocFileChooser != null && setting.excelDocFileChooser.isShowing()));
+		SwingUtilities.invokeAndWait(() -> {
+			setting.excelDocFileChooser.setSelectedFile(file);
+			setting.excelDocFileChooser.approveSelection();
+		});
+		assertTrue(Gui.waitFor(() -> setting.getComponentCount() > 1 && setting.getComponent(setting.getComponentCount() - 1) != openFileButton));
+	}
+
+	@Test
+	public void aFileWithoutSheetsLeavesTheOpenButton() throws Exception {
+		File bad = folder.newFile("bad.xlsx");
+		Files.write(bad.toPath(), "not a workbook".getBytes(StandardCharsets.UTF_8));
+		openWithButton(bad);
+		File good = folder.newFile("good.xlsx");
+		try (FileOutputStream out = new FileOutputStream(good)) {
+			DesignDocument.twoTables().write(out);
+		}
+		openWithButton(good);
+		assertTrue(Gui.waitFor(() -> frame.excelDocumentExecutorTabGroup.configureBean != null));
+		assertEquals(Integer.valueOf(2), frame.excelDocumentExecutorTabGroup.configureBean.getTotalTable());
 	}
 
 	@Test
@@ -119,14 +156,14 @@ public class ExcelDocumentToolTest {
 		frame.excelDocumentExecutorTabGroup.openTab(1);
 		File out = folder.newFolder("mapping");
 		panel.outMappingResourcePathTextField.setText(out.getPath());
-		panel.dataBaseTypeCheckBoxGroup.setValues(new Object[] { "mysql" });
-		panel.primaryKeyGenerationCheckBoxGroup.setValues(new Object[] { "native" });
+		// 不改选项：数据库类型取文档的 mysql，主键生成方式为 identity
+		assertEquals("mysql", panel.dataBaseTypeCheckBoxGroup.getStringValue());
 		panel.exportMappingResource(panel.getMessageAdapter(300));
 
 		String user = read(new File(out, "UserInfo.hbm.xml"));
-		assertTrue(user, user.contains("<class name=\"com.demo.entity.UserInfo\" table=\"user_info\""));
+		assertTrue(user, user.contains("<class name=\"com.demo.entity.UserInfo\" table=\"user_info\" schema=\"demo\""));
 		assertTrue(user, user.contains("dynamic-update=\"true\""));
-		assertTrue(user, user.contains("<generator class=\"native\" />"));
+		assertTrue(user, user.contains("<generator class=\"identity\" />"));
 		assertTrue(user, user.contains("<property name=\"userName\" type=\"string\">"));
 		assertTrue(new File(out, "RoleInfo.hbm.xml").exists());
 	}
@@ -152,5 +189,65 @@ public class ExcelDocumentToolTest {
 		assertTrue(oracle, oracle.contains("primary key (id);"));
 		assertTrue(oracle, oracle.contains("comment on table role_info is '角色表';"));
 		assertEquals(mysql, read(new File(out, "demo_mysql.sql")));
+	}
+
+	/** 数据库中 md_ 开头的表的字段及类型 */
+	protected String mdColumns() throws Exception {
+		StringBuilder columns = new StringBuilder();
+		try (Connection conn = TestDataBase.connect()) {
+			ResultSet column = conn.getMetaData().getColumns(TestDataBase.DATABASE, null, "md_%", null);
+			while (column.next()) {
+				columns.append(column.getString("TABLE_NAME")).append('.').append(column.getString("COLUMN_NAME")).append(' ')
+						.append(column.getString("TYPE_NAME")).append('(').append(column.getInt("COLUMN_SIZE")).append(")\n");
+			}
+		}
+		return columns.toString();
+	}
+
+	@Test
+	public void modifyDBStructureBringsTheDataBaseToTheDocumentAndSavesAReplayableScript() throws Exception {
+		XSSFWorkbook workbook = new XSSFWorkbook();
+		new DesignDocument(workbook, "md").header("mysql", TestDataBase.DATABASE)
+				.table("md_role", "角色表")
+				.row("id", "int", null, "主键", "否", "编号")
+				.row("role_name", "string", "20", null, "是", "角色名")
+				.row()
+				.table("md_user", "用户表")
+				.row("id", "long", null, "主键", "否", "编号")
+				.row("user_name", "string", "32", null, "否", "用户名")
+				.row("gender", "char", null, null, "是", "性别");
+		ExcelDocumentReverseGenerator generator = new ExcelDocumentReverseGenerator(open(workbook, 0));
+		String[] before = { "drop table if exists md_user", "drop table if exists md_role",
+				"create table md_user (id bigint not null auto_increment primary key, user_name varchar(20) not null, gender char(32))" };
+		TestDataBase.execute(before);
+		Map<String, String> connection = new HashMap<String, String>();
+		connection.put("dataBaseType", "mysql");
+		connection.put("dataBaseConnectionServer", TestDataBase.HOST);
+		connection.put("dataBaseConnectionDBName", TestDataBase.DATABASE);
+		connection.put("dataBaseConnectionUserName", TestDataBase.USER);
+		connection.put("dataBaseConnectionPassword", TestDataBase.PASSWORD);
+		final List<String> messages = new ArrayList<String>();
+		MessageAdapter messageAdapter = new MessageAdapter(new JLabel(), 0) {
+			public void showMessage(String message, boolean clear) {
+				messages.add(message);
+			}
+		};
+
+		File first = folder.newFolder("first");
+		generator.modifyDBStructure(first, connection, messageAdapter, false);
+		String columns = mdColumns();
+		assertTrue(columns, columns.contains("md_user.user_name VARCHAR(32)\nmd_user.gender CHAR(32)"));
+		assertTrue(columns, columns.contains("md_role.role_name VARCHAR(20)"));
+		// 再执行一次：表已与文档一致，不再修改字段
+		File second = folder.newFolder("second");
+		generator.modifyDBStructure(second, connection, messageAdapter, false);
+		assertFalse(read(second.listFiles()[0]), read(second.listFiles()[0]).contains(" modify "));
+		assertEquals(columns, mdColumns());
+		assertFalse(messages.toString(), messages.toString().contains("出错"));
+
+		// 保存的脚本在原来的数据库上重放，得到同样的表
+		TestDataBase.execute(before);
+		TestDataBase.executeScript(read(first.listFiles()[0]));
+		assertEquals(columns, mdColumns());
 	}
 }
