@@ -11,6 +11,7 @@ import cn.valtezo.hrt.frame.by_entity.ByEntityFrame;
 import cn.valtezo.hrt.frame.by_excel_doc.ByExcelDocumentFrame;
 
 import java.awt.Frame;
+import java.awt.event.MouseEvent;
 
 import org.junit.Test;
 
@@ -18,6 +19,8 @@ public class MainFrameTest {
 
 	@Test
 	public void mainWindowOpensEachToolAndComesBack() throws Exception {
+		// 同 Gui.start：在窗口出现前初始化 MouseEvent 类
+		MouseEvent.getMouseModifiersText(0);
 		StartUp.main(new String[0]);
 		MainFrame mainFrame = null;
 		for (Frame frame : Frame.getFrames()) {
