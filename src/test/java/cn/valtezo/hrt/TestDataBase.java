@@ -2,6 +2,7 @@ package cn.valtezo.hrt;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,14 @@ public class TestDataBase {
 		execute(sqls.toArray(new String[0]));
 	}
 
+	/** 字段的类型及是否自增，如 "BIGINT YES" */
+	public static String columnType(String table, String column) throws Exception {
+		try (Connection conn = connect()) {
+			ResultSet result = conn.getMetaData().getColumns(DATABASE, null, table, column);
+			return result.next() ? result.getString("TYPE_NAME") + " " + result.getString("IS_AUTOINCREMENT") : null;
+		}
+	}
+
 	/** 开始收集日志消息 */
 	public static List<String> captureLog() {
 		final List<String> messages = new ArrayList<String>();
@@ -64,8 +73,8 @@ public class TestDataBase {
 	}
 
 	/** 等待后台线程写出含 text 的日志 */
-	public static boolean waitForLog(List<String> messages, String text) throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
+	public static boolean waitForLog(final List<String> messages, final String text) throws InterruptedException {
+		return Gui.waitFor(() -> {
 			synchronized (messages) {
 				for (String message : new ArrayList<String>(messages)) {
 					if (message.contains(text)) {
@@ -73,8 +82,7 @@ public class TestDataBase {
 					}
 				}
 			}
-			Thread.sleep(100);
-		}
-		return false;
+			return false;
+		});
 	}
 }

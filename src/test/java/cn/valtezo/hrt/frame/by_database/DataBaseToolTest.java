@@ -18,8 +18,6 @@ import cn.valtezo.hrt.frame.by_excel_doc.ExecelDocumentSettingContainer;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.sql.Connection;
-import java.sql.ResultSet;
 import java.util.List;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -130,12 +128,7 @@ public class DataBaseToolTest {
 		// 导出的脚本能在数据库中执行
 		TestDataBase.execute("drop table if exists db_user", "drop table if exists db_role");
 		TestDataBase.executeScript(sql);
-		try (Connection conn = TestDataBase.connect()) {
-			ResultSet roleId = conn.getMetaData().getColumns(TestDataBase.DATABASE, null, "db_role", "role_id");
-			assertTrue(roleId.next());
-			assertEquals("BIGINT", roleId.getString("TYPE_NAME"));
-			assertEquals("YES", roleId.getString("IS_AUTOINCREMENT"));
-		}
+		assertEquals("BIGINT YES", TestDataBase.columnType("db_role", "role_id"));
 		createTables();
 
 		File multiple = folder.newFolder("multiple");

@@ -149,11 +149,8 @@ public class EntityToolTest {
 			assertTrue(column.next());
 			assertEquals("客户名", column.getString("REMARKS"));
 			assertEquals(0, column.getInt("NULLABLE"));
-			ResultSet goodsId = conn.getMetaData().getColumns(TestDataBase.DATABASE, null, "et_goods", "id");
-			assertTrue(goodsId.next());
-			assertEquals("BIGINT", goodsId.getString("TYPE_NAME"));
-			assertEquals("YES", goodsId.getString("IS_AUTOINCREMENT"));
 		}
+		assertEquals("BIGINT YES", TestDataBase.columnType("et_goods", "id"));
 	}
 
 	@Test

@@ -241,7 +241,8 @@ public class ExcelDocumentToolTest {
 		// 再执行一次：表已与文档一致，不再修改字段
 		File second = folder.newFolder("second");
 		generator.modifyDBStructure(second, connection, messageAdapter, false);
-		assertFalse(read(second.listFiles()[0]), read(second.listFiles()[0]).contains(" modify "));
+		String secondScript = read(second.listFiles()[0]);
+		assertFalse(secondScript, secondScript.contains(" modify "));
 		assertEquals(columns, mdColumns());
 		assertFalse(messages.toString(), messages.toString().contains("出错"));
 
