@@ -277,7 +277,7 @@ public class CheckBoxGroup extends JLabel implements Serializable {
             if(containerWidth!=(int)optionContainer.getWidth()
                     || containerHeight!=(int)optionContainer.getHeight()){
                 optionContainer.setSize(containerWidth, containerHeight);
-                optionContainer.setPreferredSize(this.getSize());
+                optionContainer.setPreferredSize(optionContainer.getSize());
                 optionContainer.updateUI();
             }
 
