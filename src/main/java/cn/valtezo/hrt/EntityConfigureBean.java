@@ -102,7 +102,7 @@ public class EntityConfigureBean extends TableConfigureBean {
         String strSchemaName = this.schemaName;
         if(strSchemaName!=null){
             //oracle大小写区分
-            if(this.dataBaseType.equalsIgnoreCase("oracle")){
+            if("oracle".equalsIgnoreCase(this.dataBaseType)){
                 strSchemaName = strSchemaName.toUpperCase();
             }
         }
