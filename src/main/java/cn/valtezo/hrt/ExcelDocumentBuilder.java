@@ -96,8 +96,11 @@ public abstract  class ExcelDocumentBuilder implements Serializable{
 				 try {
 					String filePath=new StringBuilder(this.outputPathFile.getAbsolutePath()).append("/db_design_document.xlsx").toString();
 					FileInputStream  fisExcel=new FileInputStream(filePath);
-					book = new XSSFWorkbook(fisExcel);
-					fisExcel.close();
+					try {
+						book = new XSSFWorkbook(fisExcel);
+					} finally {
+						fisExcel.close();
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -684,8 +687,11 @@ public abstract  class ExcelDocumentBuilder implements Serializable{
 	     }
 	     
 		 FileOutputStream fosExcel=new FileOutputStream(excelFile);
-	     currentBook.write(fosExcel);
-	     fosExcel.close();
+	     try {
+	    	 currentBook.write(fosExcel);
+	     } finally {
+	    	 fosExcel.close();
+	     }
 	     
 	     messageAdapter.showMessage(new StringBuilder("项目创建完毕，文件存储在：[").append(filePath).append("]。").toString());
 	     logger.info(new StringBuilder("项目创建完毕，文件存储在：[").append(filePath).append("]。").toString());
