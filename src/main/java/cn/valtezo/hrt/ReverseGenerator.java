@@ -345,9 +345,11 @@ public abstract class ReverseGenerator implements Serializable {
 			strbEntityBean.append("import javax.persistence.GeneratedValue;\r\n");
 			strbEntityBean.append("import javax.persistence.GenerationType;\r\n");
 			strbEntityBean.append("import javax.persistence.Id;\r\n");
-			// "sequence".equals tolerates a null strategy, and the SequenceGenerator import is
-			// added only for that exact value.
-			if ("sequence".equals(entityConfigureBean.getPrimaryKeyGeneration())) {
+			// "sequence".equals tolerates a null strategy. The SequenceGenerator import is added
+			// for that exact value and for native on oracle, which also emits @SequenceGenerator.
+			if ("sequence".equals(entityConfigureBean.getPrimaryKeyGeneration())
+					|| ("native".equalsIgnoreCase(entityConfigureBean.getPrimaryKeyGeneration())
+							&& "oracle".equals(entityConfigureBean.getDataBaseType()))) {
 				strbEntityBean.append("import javax.persistence.SequenceGenerator;\r\n");
 			}
 			strbEntityBean.append("import javax.persistence.Table;\r\n");
@@ -1576,7 +1578,11 @@ public abstract class ReverseGenerator implements Serializable {
 			});
 			FileInputStream fis = new FileInputStream(xmlFile);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
-			doc = saxReader.read(isr);
+			try {
+				doc = saxReader.read(isr);
+			} finally {
+				isr.close();
+			}
 			Element parentElement = (Element) doc.selectSingleNode(xpath);
 			// Nothing is added, not even the comment, when the XPath matches no element or the
 			// list is null or empty. The comment goes in once, before the new elements.
@@ -1626,7 +1632,11 @@ public abstract class ReverseGenerator implements Serializable {
 			});
 			FileInputStream fis = new FileInputStream(xmlFile);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
-			doc = saxReader.read(isr);
+			try {
+				doc = saxReader.read(isr);
+			} finally {
+				isr.close();
+			}
 			Element parentElement = (Element) doc.selectSingleNode(xpath);
 			if(parentElement != null && attributeValueList != null && attributeValueList.size() > 0){
 				if(comment != null){
@@ -1675,7 +1685,11 @@ public abstract class ReverseGenerator implements Serializable {
 			});
 			FileInputStream fis = new FileInputStream(xmlFile);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
-			doc = saxReader.read(isr);
+			try {
+				doc = saxReader.read(isr);
+			} finally {
+				isr.close();
+			}
 			Element parentElement = (Element) doc.selectSingleNode(xpath);
 			if(parentElement != null && attributeValueList != null && attributeValueList.size() > 0){
 				if(comment != null){
@@ -1721,7 +1735,11 @@ public abstract class ReverseGenerator implements Serializable {
 			});
 			FileInputStream fis = new FileInputStream(xmlFile);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
-			doc = saxReader.read(isr);
+			try {
+				doc = saxReader.read(isr);
+			} finally {
+				isr.close();
+			}
 			Element parentElement = (Element) doc.selectSingleNode(xpath);
 			if(parentElement != null){
 				if(comment != null){
@@ -1761,7 +1779,11 @@ public abstract class ReverseGenerator implements Serializable {
 			});
 			FileInputStream fis = new FileInputStream(xmlFile);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
-			doc = saxReader.read(isr);
+			try {
+				doc = saxReader.read(isr);
+			} finally {
+				isr.close();
+			}
 			Element parentElement = (Element) doc.selectSingleNode(xpath);
 			if(parentElement != null){
 				// Unlike the other overloads, the comment is added whenever the parent exists,
@@ -1832,7 +1854,11 @@ public abstract class ReverseGenerator implements Serializable {
 			});
 			FileInputStream fis = new FileInputStream(xmlFile);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
-			doc = saxReader.read(isr);
+			try {
+				doc = saxReader.read(isr);
+			} finally {
+				isr.close();
+			}
 			if (xpathArray != null && xpathArray.length > 0) {
 				boolean allNoExist = true;
 				for (int i = 0; i < xpathArray.length; i++) {
@@ -1862,9 +1888,9 @@ public abstract class ReverseGenerator implements Serializable {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					if (allNoExist) {
-						throw new RuntimeException("全部节点都没有。");
-					}
+				}
+				if (allNoExist) {
+					throw new RuntimeException("全部节点都没有。");
 				}
 			}
 		} catch (Exception e1) {
@@ -1938,6 +1964,7 @@ public abstract class ReverseGenerator implements Serializable {
 			xmlWriter.write(doc);
 			xmlWriter.flush();
 			fileWriter.flush();
+			xmlWriter.close();
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			xmlWriter = new XMLWriter(baos, format);
 			xmlWriter.write(doc);
@@ -2528,14 +2555,14 @@ public abstract class ReverseGenerator implements Serializable {
 					primaryKeyColumn);
 			sqlContentBuffer.append(orderSQL);
 			// MySQL limit takes a zero-based offset and a row count, while Oracle rownum starts at
-			// 1 and takes an inclusive end. For page 2 of 10 rows, MySQL needs beginIndex 10 and
-			// pageSize 10, whereas Oracle needs beginIndex 11 and endIndex 20.
+			// 1 and takes an exclusive end. For page 2 of 10 rows, MySQL needs beginIndex 10 and
+			// pageSize 10, whereas Oracle needs beginIndex 11 and endIndex 21.
 			if ("mysql".equals(dataBaseType)) {
 				sqlContentBuffer
 						.append("\r\n\t\tlimit #{beginIndex} , #{pageSize}");
 			} else if ("oracle".equals(dataBaseType)) {
 				// The comparison signs are escaped because the statement text sits inside XML.
-				sqlContentBuffer.append(") t1 where rownum &lt;= #{endIndex}");
+				sqlContentBuffer.append(") t1 where rownum &lt; #{endIndex}");
 				sqlContentBuffer.append(") t2 where t2.rm &gt;= #{beginIndex}");
 			}
 			sqlContentBuffer.append("\r\n\t</select>");
@@ -5004,7 +5031,7 @@ public abstract class ReverseGenerator implements Serializable {
 		// 12.1、查询开始索引
 		if ("mysql".equals(dataBaseType)) {
 			methodCodeBuffer.append("\r\n\t\t");
-			methodCodeBuffer.append("queryParamMap.put(\"beginIndex\", (pageIndex - 1) * pageSize + 1);");
+			methodCodeBuffer.append("queryParamMap.put(\"beginIndex\", (pageIndex - 1) * pageSize);");
 			methodCodeBuffer.append("\r\n\t\t");
 			methodCodeBuffer.append("queryParamMap.put(\"pageSize\", pageSize);");
 
@@ -6110,10 +6137,10 @@ public abstract class ReverseGenerator implements Serializable {
         // Paging keys depend on dataBaseType, matched case-sensitively. "mysql" puts beginIndex
         // and pageSize; "oracle" puts beginIndex and endIndex. Any other value, including null,
         // emits no paging parameters, so the list query then gets only the caller's filters. With
-        // pageIndex 3 and pageSize 10, beginIndex is 21, endIndex is 31 and pageSize is 10. With
-        // pageIndex 1, beginIndex is 1.
+        // pageIndex 3 and pageSize 10, beginIndex is 20 for mysql and 21 for oracle, endIndex is 31
+        // and pageSize is 10. With pageIndex 1, beginIndex is 0 for mysql and 1 for oracle.
         if("mysql".equals(dataBaseType)){
-            methodCodeBuffer.append("\r\n\t\t\t"); methodCodeBuffer.append("queryParamMap.put(\"beginIndex\", (pageIndex - 1) * pageSize + 1);");
+            methodCodeBuffer.append("\r\n\t\t\t"); methodCodeBuffer.append("queryParamMap.put(\"beginIndex\", (pageIndex - 1) * pageSize);");
             methodCodeBuffer.append("\r\n\t\t\t"); methodCodeBuffer.append("queryParamMap.put(\"pageSize\", pageSize);");
         }else if("oracle".equals(dataBaseType)){
             methodCodeBuffer.append("\r\n\t\t\t"); methodCodeBuffer.append("queryParamMap.put(\"beginIndex\", (pageIndex - 1) * pageSize + 1);");
@@ -7502,8 +7529,8 @@ public abstract class ReverseGenerator implements Serializable {
 		// including a missing key, emits no put or remove lines, and the generated list query gets
 		// no bounds.
 		if("mysql".equals(dataBaseType)){
-			// beginIndex is 1-based: pageIndex 3 with pageSize 10 gives (3 - 1) * 10 + 1 = 21.
-			methodCodeBuffer.append("\r\n").append("\t\t\t").append("queryParamMap.put(\"beginIndex\", (pageIndex - 1) * pageSize + 1);"); // 设置分页参数
+			// beginIndex is a zero-based offset: pageIndex 3 with pageSize 10 gives (3 - 1) * 10 = 20.
+			methodCodeBuffer.append("\r\n").append("\t\t\t").append("queryParamMap.put(\"beginIndex\", (pageIndex - 1) * pageSize);"); // 设置分页参数
 			methodCodeBuffer.append("\r\n").append("\t\t\t").append("queryParamMap.put(\"pageSize\", pageSize);"); // 设置分页参数
 		}
 		else if("oracle".equals(dataBaseType)){
