@@ -2,6 +2,7 @@ package cn.valtezo.hrt;
 
 import cn.valtezo.hrt.frame.MainFrame;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.Serializable;
@@ -20,7 +21,14 @@ public class StartUp implements Serializable {
 		// leaves log4j unconfigured, but the logger is still created below.
 		try {
 			Properties loggerProperties = new Properties();
-			loggerProperties.load( StartUp.class.getResourceAsStream("/log4j.properties") );
+			InputStream in = StartUp.class.getResourceAsStream("/log4j.properties");
+			try {
+				loggerProperties.load( in );
+			} finally {
+				if (in != null) {
+					in.close();
+				}
+			}
 			
 			String encoding = System.getProperty("file.encoding");
 			// The appender named console writes in the JVM default encoding, overriding the file's
