@@ -188,6 +188,10 @@ public class TabGroup extends JLabel {
 			// Without a background image the group falls back to 20 by 20.
 			int width = bgImage == null ? 20 : bgImage.getWidth(frame);
 			int height = bgImage == null ? 20 : bgImage.getHeight(frame);
+			if(width <= 0 || height <= 0){
+				// 背景图片尚未加载完成，下次绘制时重新计算
+				this.ownerFrame = null;
+			}
 			
 			for(int i=0; i<this.tabGroupPanelList.size(); i++){
 				tabGroupPanelBean = this.tabGroupPanelList.get(i);
