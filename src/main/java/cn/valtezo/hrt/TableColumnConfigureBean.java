@@ -158,7 +158,7 @@ public class TableColumnConfigureBean implements Serializable{
 			this.dataType = "tinyint";
 			break;
 		case 5:
-			this.dataType = "tinyint";
+			this.dataType = "integer";
 			break;
 		case 12:
 			this.dataType = "string";
