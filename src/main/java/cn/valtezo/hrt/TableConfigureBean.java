@@ -68,11 +68,11 @@ public class TableConfigureBean implements Serializable{
 			return this.tableSequence;
 		}
 		
-		// Used only when no sequence was set. Long names keep the first 26 characters, then "_"
-		// and 4 hex digits of the MD5 of the full name.
+		// Used only when no sequence was set. Long names keep the first 25 characters, then "_"
+		// and 4 hex digits of the MD5 of the full name, 30 in all.
 		this.tableSequence = new StringBuilder("SEQ_").append(this.name.toUpperCase()).toString();
 		if(this.tableSequence.length() > 30){
-			this.tableSequence = new StringBuilder(this.tableSequence.substring(0,26)).append("_").append(DigestUtils.md5Hex(this.tableSequence).substring(0, 4)).toString();
+			this.tableSequence = new StringBuilder(this.tableSequence.substring(0,25)).append("_").append(DigestUtils.md5Hex(this.tableSequence).substring(0, 4)).toString();
 		}
 		return this.tableSequence;
 	}
