@@ -102,7 +102,8 @@ public class MessageAdapter implements Serializable {
 		// The shift is stored, so later messages also appear at the new Y.
 		this.messageLabelY += increaseY;
 		if (this.messageLabel != null) {
-			this.messageLabel.setLocation(this.messageLabelX, this.messageLabelY);
+			this.messageLabel.setLocation(this.messageLabelX != null ? this.messageLabelX : this.messageLabel.getX(),
+					this.messageLabelY);
 			this.containerLabel.updateUI();
 		}
 	}
