@@ -401,6 +401,7 @@ public abstract class DataBaseSettingContainer extends JLabel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return tableList;
     }
@@ -422,7 +423,8 @@ public abstract class DataBaseSettingContainer extends JLabel {
             throws SQLException {
         List<TableColumnConfigureBean> columnList = null;
         /** 索引字段列表。 */
-        List<String> indexList = getTableIndexList(dataBaseMetaData, catalog, dataBaseName, tableName);
+        List<String> indexList = getTableIndexList(dataBaseMetaData, catalog,
+                dataBaseType != null && dataBaseType.equalsIgnoreCase("oracle") ? userName : dataBaseName, tableName);
 
         ResultSet columnResult = null;
         if (dataBaseType != null && dataBaseType.equalsIgnoreCase("oracle")) {
@@ -494,6 +496,7 @@ public abstract class DataBaseSettingContainer extends JLabel {
             }
             indexList.add(columnName);
         }
+        indexResult.close();
         return indexList;
     }
 
