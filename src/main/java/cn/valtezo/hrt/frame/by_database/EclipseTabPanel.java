@@ -367,9 +367,10 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
 		for(String part : parts) {
 			// Builds a default project name from the database name by splitting on underscores and
 			// capitalising the first letter of each piece, e.g. "hr_user_info" becomes
-			// "HrUserInfo". Every piece must be non-empty, because substring(0, 1) throws on an
-			// empty piece, such as the one a leading or doubled underscore produces. Trailing
+			// "HrUserInfo". Empty pieces, such as those an empty name or a leading or doubled
+			// underscore produces, are skipped. Trailing
 			// underscores are dropped by split. The database name must not be null.
+			if(part.isEmpty()) continue;
 			projectName += part.substring(0, 1).toUpperCase() + part.substring(1);
 		}
 		projectNameTextField.setText(projectName);
