@@ -75,6 +75,11 @@ public class SQLTabPanel extends JLabel implements ExecutorTabPanel {
 	protected MessageAdapter messageAdapter = null;
 
 	/**
+	 * Lets only one export run at a time.
+	 */
+	private final Object exportLock = new Object();
+
+	/**
 	 * 构造函数
 	 */
 	public SQLTabPanel() {
@@ -100,7 +105,9 @@ public class SQLTabPanel extends JLabel implements ExecutorTabPanel {
 		removeAll();
 		// Dropped so the next message builds a fresh adapter against the rebuilt panel and its
 		// current width.
-		this.messageAdapter = null;
+		synchronized (this) {
+			this.messageAdapter = null;
+		}
 
 		// 绘制组件
 		paintContainerPanel(dataMap);
@@ -237,13 +244,15 @@ public class SQLTabPanel extends JLabel implements ExecutorTabPanel {
 					@Override
 					public void run() {
 						// 去执行导出SQL操作
-						exportSQL();
+						synchronized (exportLock) {
+							exportSQL();
+						}
 					}
 				};
 
 				// Runs the export off the event thread so the window stays responsive. As a daemon
 				// thread it does not keep the JVM alive, so an export still running at exit is
-				// abandoned. Each click starts its own thread.
+				// abandoned. Each click starts its own thread, and exports run one at a time.
 				Thread thread = new Thread(run);
 				thread.setDaemon(true);
 				thread.start();
@@ -366,7 +375,7 @@ public class SQLTabPanel extends JLabel implements ExecutorTabPanel {
 	/**
 	 * 关闭消息窗口
 	 */
-	protected void closeMessage() {
+	protected synchronized void closeMessage() {
 		// Does nothing if no message has been shown yet.
 		if (this.messageAdapter != null) {
 			this.messageAdapter.clear();
@@ -378,7 +387,7 @@ public class SQLTabPanel extends JLabel implements ExecutorTabPanel {
 	 * 
 	 * @param message
 	 */
-	protected void showMessage(String message) {
+	protected synchronized void showMessage(String message) {
 		if (this.messageAdapter == null) {
 			// The width is read only when the adapter is first created. Later resizing does not
 			// move it.
@@ -393,7 +402,7 @@ public class SQLTabPanel extends JLabel implements ExecutorTabPanel {
 	 * 
 	 * @return
 	 */
-	protected MessageAdapter getMessageAdapter() {
+	protected synchronized MessageAdapter getMessageAdapter() {
 		if (this.messageAdapter == null) {
 			this.messageAdapter = new MessageAdapter(this, this.getWidth() - 60, 25, 30, 180);
 		}
