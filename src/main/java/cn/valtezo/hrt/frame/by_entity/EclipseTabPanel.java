@@ -338,7 +338,7 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
             }
             //启用查询缓存
             String queryCache = properties.getProperty("entity.tabgroup.eclipse.queryCache");
-            if(queryCache != null && !queryCache.equals("")) {
+            if(queryCache != null && !queryCache.equals("") && this.queryCacheCheckBoxGroup != null) {
                 this.queryCacheCheckBoxGroup.setValues(new Object[] {Boolean.parseBoolean(queryCache)});
             }
             //实体类映射类型
