@@ -535,9 +535,8 @@ public class EntityReverseGenerator extends ReverseGenerator{
 			// The password is read but kept out of this log line.
 			logger.info("连接信息：[数据库类型："+databaseType+"，服务器："+serverIp+"，帐号："+databaseName+"]。");
 			String url = null;
-			// The driver is chosen ignoring case, but table creation below matches only lowercase
-			// "mysql" and "oracle". For any other spelling the connection opens, yet no table is
-			// built or counted.
+			// The driver is chosen ignoring case, and table creation below matches "mysql" and
+			// "oracle" the same way.
 			if(databaseType!=null && databaseType.equalsIgnoreCase("oracle")){
 				Class.forName("oracle.jdbc.driver.OracleDriver");
 				// Ports are fixed at 1521 for Oracle and 3306 for MySQL. The Oracle URL uses the
@@ -566,14 +565,14 @@ public class EntityReverseGenerator extends ReverseGenerator{
 					TableConfigureBean tableConfigureBean = tableList.get(i);
 					// Each table is handled on the same connection. A failure returns false and is
 					// counted, and the loop moves on to the next table.
-					if(databaseType.equals("mysql")){
+					if(databaseType.equalsIgnoreCase("mysql")){
 						boolean isSuccess = createDatabaseTableForMySQL(conn,tableConfigureBean,configureAttributeMap,messageAdapter);
 						if(isSuccess){
 							totalSuccess++;
 						}else{
 							totalError++;
 						}
-					}else if(databaseType.equals("oracle")){
+					}else if(databaseType.equalsIgnoreCase("oracle")){
 						boolean isSuccess = createDatabaseTableForOracle(conn,tableConfigureBean,configureAttributeMap,messageAdapter);
 						if(isSuccess){
 							totalSuccess++;
@@ -621,6 +620,8 @@ public class EntityReverseGenerator extends ReverseGenerator{
 		// key, sequence and comments, then the indexes and column comments. True is returned only
 		// if every statement ran; the first exception stops the rest.
 		boolean isSuccess = false;
+		ResultSet tableResult = null;
+		Statement statement = null;
         try {          	
         	String databaseType = configureAttributeMap.get("databaseType");
         	String executeType = configureAttributeMap.get("executeType");
@@ -631,7 +632,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
         	//检测当前表、序列在数据中是否已经存在了
         	DatabaseMetaData databaseMetaData = connection.getMetaData();
         	//检测当前表是否存在
-			ResultSet tableResult = databaseMetaData.getTables(connection.getCatalog(),userName.toUpperCase(), null, new String[] { "TABLE" });
+			tableResult = databaseMetaData.getTables(connection.getCatalog(),userName.toUpperCase(), null, new String[] { "TABLE" });
         	boolean existTable = false;
         	while(tableResult.next()){
         		String tableName1 = tableResult.getString("TABLE_NAME");
@@ -650,10 +651,11 @@ public class EntityReverseGenerator extends ReverseGenerator{
         			break;
         		}
         	}
+        	sequenceResult.close();
         	tableResult.close();
         	
         	//建表
-        	Statement statement = connection.createStatement();
+        	statement = connection.createStatement();
         	
         	//首先判断表是否已经存在，如果存在，则需要执行删表操作
         	if(existTable){        		
@@ -694,6 +696,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
         		logger.info("正在建表（"+tableName+"）的序列["+createSequenceSQL+"]......");
         		statement.execute(createSequenceSQL);
         		
+    		}
         		//创建表注释
         		if(tableConfigureBean.getRemark()!=null && !"".equals(tableConfigureBean.getRemark())){
         			String createTableCommentSQL = buildCreateTableCommentForOracle(tableConfigureBean);
@@ -701,7 +704,6 @@ public class EntityReverseGenerator extends ReverseGenerator{
             		logger.info("正在建表（"+tableName+"）的注释["+createTableCommentSQL+"]......");
             		statement.execute(createTableCommentSQL);
         		}
-    		}
     		
     		List<TableColumnConfigureBean> columnList = tableConfigureBean.getColumnList();
     		for(TableColumnConfigureBean column:columnList){
@@ -727,8 +729,26 @@ public class EntityReverseGenerator extends ReverseGenerator{
         	isSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
+        }finally{
+        	close(tableResult, statement);
         }
         return isSuccess;
+	}
+
+	/**
+	 * 关闭建表时打开的结果集和语句
+	 */
+	protected static void close(ResultSet resultSet, Statement statement){
+		try {
+			if(resultSet!=null){
+				resultSet.close();
+			}
+			if(statement!=null){
+				statement.close();
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -742,6 +762,8 @@ public class EntityReverseGenerator extends ReverseGenerator{
 		// Rebuilds one MySQL table, dropping any existing one first. Returns false if any step
 		// throws.
 		boolean isSuccess = false;
+		ResultSet tableResult = null;
+		Statement statement = null;
         try {          	
         	String databaseType = configureAttributeMap.get("databaseType");
         	String executeType = configureAttributeMap.get("executeType");
@@ -752,7 +774,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
         	//检测当前表在MySQL数据中是否已经存在了
         	DatabaseMetaData databaseMetaData = connection.getMetaData();
         	//检测当前表是否存在
-			ResultSet tableResult = databaseMetaData.getTables(connection.getCatalog(),databaseName.toUpperCase(), null, new String[] { "TABLE" });
+			tableResult = databaseMetaData.getTables(connection.getCatalog(),databaseName.toUpperCase(), null, new String[] { "TABLE" });
         	boolean existTable = false;
         	while(tableResult.next()){
         		String tableName1 = tableResult.getString("TABLE_NAME");
@@ -764,7 +786,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
         	tableResult.close();
         	
         	//建表
-        	Statement statement = connection.createStatement();
+        	statement = connection.createStatement();
         	
         	//首先判断表是否已经存在，如果存在，则需要执行删表操作
         	if(existTable){        		
@@ -787,6 +809,8 @@ public class EntityReverseGenerator extends ReverseGenerator{
         	isSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
+        }finally{
+        	close(tableResult, statement);
         }
         return isSuccess;
 	}
@@ -892,7 +916,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
 			//comment on table sys_resource  is '资源表'
 			sqlBuffer.append("comment on table");
 			sqlBuffer.append(" "+tableName +" ");
-			sqlBuffer.append(" is '"+remark+"'");
+			sqlBuffer.append(" is '"+remark.replace("'", "''")+"'");
 		}
 		
 		String sql = sqlBuffer.toString().replaceAll("[\t]", " ");
@@ -916,7 +940,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
 			//comment on column sys_resource.parentId is '父级ID'
 			sqlBuffer.append("comment on column");
 			sqlBuffer.append(" "+tableName +"."+columnName+" ");
-			sqlBuffer.append(" is '"+remark+"'");
+			sqlBuffer.append(" is '"+remark.replace("'", "''")+"'");
 		}
 		
 		String sql = sqlBuffer.toString().replaceAll("[\t]", " ");
@@ -1026,7 +1050,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
 		if(tableRemark ==null || "".equals(tableRemark)){
 		}else{
 			sqlBuffer.append(" COMMENT='");
-			sqlBuffer.append(tableRemark);
+			sqlBuffer.append(tableRemark.replace("'", "''"));
 			sqlBuffer.append("'");
 		}
 		String sql = sqlBuffer.toString();
