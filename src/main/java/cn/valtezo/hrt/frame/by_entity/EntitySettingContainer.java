@@ -115,6 +115,11 @@ public abstract class EntitySettingContainer extends JLabel {
 	 * 扫描信息面板
 	 */
 	protected JLabel scanInfoPanel = null;
+	
+	/**
+	 * 扫描锁，同一时间只执行一次扫描，因为所有扫描共用同一个工作目录
+	 */
+	private static final Object SCAN_LOCK = new Object();
 
 	/**
 	 * 关闭实体所执行的操作的选项卡组
@@ -342,7 +347,9 @@ public abstract class EntitySettingContainer extends JLabel {
 						logger.info("扫描实体验证通过，正在扫描......");
 						
 						// 扫描实体
-						scanEntity(scanEntityRootFile, entityType, scanSubdirectory);
+						synchronized(SCAN_LOCK) {
+							scanEntity(scanEntityRootFile, entityType, scanSubdirectory);
+						}
 						
 					}
 					
@@ -613,6 +620,9 @@ public abstract class EntitySettingContainer extends JLabel {
 					Column columnAnnotation = field.getAnnotation(Column.class);		// 解析@javax.persistence.Column注解
 					if(columnAnnotation != null) {
 						String columnName = columnAnnotation.name();
+						if(columnName == null || "".equals(columnName)) {
+							columnName = field.getName();
+						}
 						column.setName(columnName);
 						
 						boolean nullable = columnAnnotation.nullable();
@@ -688,6 +698,9 @@ public abstract class EntitySettingContainer extends JLabel {
 						Column columnAnnotation = method.getAnnotation(Column.class);		// 解析@javax.persistence.Column注解
 						if(columnAnnotation != null) {
 							String columnName = columnAnnotation.name();
+							if(columnName == null || "".equals(columnName)) {
+								columnName = Utils.getFieldNameFromGetterOrSetter(methodName);
+							}
 							column.setName(columnName);
 							
 							boolean nullable = columnAnnotation.nullable();
@@ -936,8 +949,10 @@ public abstract class EntitySettingContainer extends JLabel {
 					// The sequence name is the trimmed text of the generator's first <param>
 					// element.
 					Element paramElement = generatorElement.element("param");
-					String sequence = paramElement.getTextTrim();
-					tableConfigureBean.setTableSequence(sequence);
+					if(paramElement != null) {
+						String sequence = paramElement.getTextTrim();
+						tableConfigureBean.setTableSequence(sequence);
+					}
 				}
 			}
 			
@@ -1008,14 +1023,14 @@ public abstract class EntitySettingContainer extends JLabel {
 			String dataType = propertyElement.attributeValue("type");
 			// A type containing a dot is loaded as a class, and if loading fails the data type
 			// stays unset. A type without a dot is stored as text.
-			if(dataType.indexOf('.') >= 0) {
+			if(dataType != null && dataType.indexOf('.') >= 0) {
 				try {
 					Class<?> dataTypeClass = Class.forName(dataType);
 					columnBean.setDataType(dataTypeClass);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-			} else {	
+			} else if(dataType != null) {
 				columnBean.setDataType(dataType);
 			}
 			
