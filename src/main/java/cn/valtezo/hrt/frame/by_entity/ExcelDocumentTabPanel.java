@@ -158,6 +158,7 @@ public class ExcelDocumentTabPanel extends JLabel implements ExecutorTabPanel {
 			public void mouseClicked(MouseEvent e) {
 				// Export runs on its own daemon thread so the mouse handler returns at once. Being
 				// a daemon, the thread does not keep the JVM alive after the window closes.
+				getMessageAdapter(); // 在事件线程中创建消息处理器
 				Runnable run = new Runnable() {
 					@Override
 					public void run() {
@@ -256,18 +257,16 @@ public class ExcelDocumentTabPanel extends JLabel implements ExecutorTabPanel {
 				if (outExcelDocumentPath != null) {
 					outputPathTextField.setText(outExcelDocumentPath); // 设置输出路径
 
-					// The flag flips on every accepted choice. showCoverFile acts only when
-					// db_design_document.xlsx exists in the folder, and hideCoverFile only when it
-					// is absent, so the flag records which call ran last, not whether the cover
-					// file row is on screen.
+					// showCoverFile acts only when db_design_document.xlsx exists in the folder,
+					// and hideCoverFile only when it is absent, so the flag follows whether the
+					// cover file row is on screen after the call.
 					if (coverFileShowState == true) {
 						hideCoverFile(outExcelDocumentPath); // 隐藏cover file
-						coverFileShowState = false;
 					} else {
 						// 显示cover file
 						showCoverFile(outExcelDocumentPath);
-						coverFileShowState = true;
 					}
+					coverFileShowState = coverFileLabel != null;
 				}
 			}
 		});
