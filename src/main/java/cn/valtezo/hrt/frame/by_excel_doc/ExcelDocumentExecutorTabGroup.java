@@ -44,6 +44,7 @@ public abstract class ExcelDocumentExecutorTabGroup extends TabGroup{
 		
 		ExcelDocumentExecutorTabGroup tabGroup = new ExcelDocumentExecutorTabGroup() {};
 		tabGroup.setVisible(true);
+		tabGroup.reOpen(configureBean, errorMessageList);
 		
 		frame.getContentPane().add(tabGroup);
 		
