@@ -463,6 +463,15 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
       } catch (Exception e) {
         e.printStackTrace();
         logger.error("加载数据库驱动类出错。", e);
+        messageAdapter.showMessage("连接数据库出错：" + e.toString());
+        if(conn != null) {
+          try {
+            conn.close();
+          } catch (SQLException ex) {
+            ex.printStackTrace();
+          }
+        }
+        return;
       }
       
       // 保存ALTER TABLE语句
@@ -892,6 +901,15 @@ public class ExcelDocumentReverseGenerator extends ReverseGenerator {
           } catch (IOException e) {
             e.printStackTrace();
           }
+        }
+      }
+      
+      // 关闭数据库连接
+      if(conn != null) {
+        try {
+          conn.close();
+        } catch (SQLException e) {
+          e.printStackTrace();
         }
       }
     }
