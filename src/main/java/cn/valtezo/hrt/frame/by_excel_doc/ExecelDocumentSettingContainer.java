@@ -27,6 +27,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
@@ -116,8 +117,8 @@ public abstract class ExecelDocumentSettingContainer extends JLabel {
 	}
 	
 	protected void openExcelDocument() {
-		// The file chooser and the workbook read run on a separate daemon thread, so the mouse
-		// click handler returns at once and the thread does not keep the JVM alive.
+		// The file chooser and the workbook read are queued on the event dispatch thread, so the
+		// mouse click handler returns at once and all components are changed on that thread.
 		Runnable run = new Runnable() {
 			public void run() {
 				String excelDocumentPath = openSelectExcelDocFileChooser();
@@ -177,9 +178,7 @@ public abstract class ExecelDocumentSettingContainer extends JLabel {
 				}
 			} 
 		};
-		Thread thread = new Thread(run);
-		thread.setDaemon(true);
-		thread.start();
+		SwingUtilities.invokeLater(run);
 	}
 	
 	protected void openExcelSheet(List<XSSFSheet> sheetList, int sheetIndex) {
