@@ -67,6 +67,8 @@ public class MappingResourceTabPanel extends JLabel implements ExecutorTabPanel
 
     protected MessageAdapter messageAdapter = null;
 
+    private final Object exportLock = new Object();
+
     public MappingResourceTabPanel()
     {
         // The position is relative to the parent. Non-opaque lets the parent's background show
@@ -147,12 +149,15 @@ public class MappingResourceTabPanel extends JLabel implements ExecutorTabPanel
             {
                 // Each click starts a new daemon thread so the export does not block the event
                 // thread and does not keep the JVM alive. Clicking again while an export runs
-                // starts a second one alongside it.
+                // starts a second one that waits until the first has finished.
                 Runnable run = new Runnable()
                 {
                     public void run()
                     {
-                        exportMappingResource(messageAdapter);
+                        synchronized (exportLock)
+                        {
+                            exportMappingResource(messageAdapter);
+                        }
                     }
                 };
                 Thread thread = new Thread(run);
