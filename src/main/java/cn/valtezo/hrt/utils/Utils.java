@@ -84,7 +84,7 @@ public class Utils implements Serializable{
 		rootPath = rootPath.replace('\\', '/');
 		String propertiesPath=rootPath+"/"+"history.properties";
 		try {
-			propertiesPath = URLDecoder.decode(propertiesPath, "utf-8");
+			propertiesPath = URLDecoder.decode(propertiesPath.replace("%", "%25").replace("+", "%2B"), "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -115,7 +115,7 @@ public class Utils implements Serializable{
 		// The history file lives in the working directory, not beside the program's classes.
 		String propertiesPath=rootPath+"/"+"history.properties";
 		try {
-			propertiesPath = URLDecoder.decode(propertiesPath, "utf-8");
+			propertiesPath = URLDecoder.decode(propertiesPath.replace("%", "%25").replace("+", "%2B"), "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -593,6 +593,9 @@ public class Utils implements Serializable{
 	public static void fillImage(final JFrame frame , Graphics graphics , Image bgImage , int width , int height) {
 		int iImageWidth=bgImage.getWidth(frame);
 		int iImageHeight=bgImage.getHeight(frame);
+		if (iImageWidth <= 0) {
+			return;
+		}
 		int iX=0;
 		// Tiles only along the top row, stepping by the image width. For example width 500 and a
 		// 64-pixel image give draws at 0, 64, …, 448.
@@ -1018,8 +1021,8 @@ public class Utils implements Serializable{
 		// An ASCII lower-case first letter is shifted to upper case, so "name" gives "setName".
 		if (firstChar >= 'a' && firstChar <= 'z') {
 			c = (char) ('A' + (firstChar - 'a'));
-			setterBuffer.append(c);
 		}
+		setterBuffer.append(c);
 
 		if (fieldName.length() > 1) {
 			setterBuffer.append(fieldName.substring(1));
@@ -1068,8 +1071,8 @@ public class Utils implements Serializable{
 
 		if (firstChar >= 'a' && firstChar <= 'z') {
 			c = (char) ('A' + (firstChar - 'a'));
-			getterBuffer.append(c);
 		}
+		getterBuffer.append(c);
 
 		if (fieldName.length() > 1) {
 			getterBuffer.append(fieldName.substring(1));
@@ -1228,7 +1231,7 @@ public class Utils implements Serializable{
 					remarkRowList.add(line);
 					// 单行注释（/** ... */）在本行就结束了
 					isNote=!line.endsWith("*/");
-				} else if (line.startsWith("*/")) {
+				} else if (remarkRowList != null && line.startsWith("*/")) {
 					//如果是java注释的结束行
 					remarkRowList.add(line);
 					isNote=false;
@@ -1347,7 +1350,7 @@ public class Utils implements Serializable{
 					remarkRowList.add(line);
 					// 单行注释（/** ... */）在本行就结束了
 					isNote=!line.endsWith("*/");
-				} else if (line.startsWith("*/")) {
+				} else if (remarkRowList != null && line.startsWith("*/")) {
 					//如果是java注释的结束行
 					remarkRowList.add(line);
 					isNote=false;
@@ -1479,7 +1482,7 @@ public class Utils implements Serializable{
 					remarkRowList = new ArrayList<String>();
 					remarkRowList.add(line);
 					isNote=true;
-				} else if (isFieldDefinition(line)) {
+				} else if (remarkRowList != null && isFieldDefinition(line)) {
 					//如果是java字段定义行
 					remarkRowList.add(line);
 					isNote=false;
@@ -1565,9 +1568,9 @@ public class Utils implements Serializable{
 			index1=line.indexOf("private");
 		}
 		
-		// getName gives the fully qualified type, such as "java.lang.String", or the keyword for
+		// getSimpleName gives the type without its package, such as "String", or the keyword for
 		// primitives. The declaration line must contain that exact text.
-		int index2=line.indexOf(field.getType().getName());
+		int index2=line.indexOf(field.getType().getSimpleName());
 		int index3=line.indexOf(field.getName());
 		
 		if(index1 >= 0 && index2 > index1 && index3 > index2) {
