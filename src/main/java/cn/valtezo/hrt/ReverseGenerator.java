@@ -949,7 +949,7 @@ public abstract class ReverseGenerator implements Serializable {
 		strbTableSQL.append("\n)");
 		strbTableSQL.append(" ENGINE=InnoDB DEFAULT CHARSET=utf8");
 		strbTableSQL.append(" COMMENT='");
-		strbTableSQL.append(tableRemark);
+		strbTableSQL.append(String.valueOf(tableRemark).replace("'", "''"));
 		strbTableSQL.append("';\n");
 		strbTableSQL.append("/*!40101 SET character_set_client = ");
 		strbTableSQL.append("@saved_cs_client */;\n\n");
@@ -1073,7 +1073,7 @@ public abstract class ReverseGenerator implements Serializable {
 			String remark = entityConfigureBean.getRemark();
 			strbTableSQL.append("\ncomment on table ");
 			strbTableSQL.append(tableName);
-			strbTableSQL.append(" is '" + remark + "';");
+			strbTableSQL.append(" is '" + remark.replace("'", "''") + "';");
 			strbTableSQL.append(" ");
 		}
 
@@ -1086,7 +1086,7 @@ public abstract class ReverseGenerator implements Serializable {
 				String remark = column.getRemark();
 				strbTableSQL.append("\ncomment on column");
 				strbTableSQL.append(" " + tableName + "." + columnName + " ");
-				strbTableSQL.append(" is '" + remark + "';");
+				strbTableSQL.append(" is '" + String.valueOf(remark).replace("'", "''") + "';");
 				strbTableSQL.append(" ");
 			}
 		}
@@ -1107,7 +1107,7 @@ public abstract class ReverseGenerator implements Serializable {
 		if (column.getRemark() != null && !"".equals(column.getRemark())) {
 			strbSQL.append("COMMENT ");
 			strbSQL.append("'");
-			strbSQL.append(column.getRemark());
+			strbSQL.append(column.getRemark().replace("'", "''"));
 			strbSQL.append("'");
 		}
 
