@@ -622,10 +622,11 @@ public abstract class ReverseGenerator implements Serializable {
 		// Builds the prefix plus the name with its first letter in upper case, e.g. "set" with
 		// "userName" gives "setUserName" and "get" with "a" gives "getA".
 		StringBuffer strb = new StringBuffer(xName);
-		if(cFirst >= 'a' || cFirst <= 'z') {
-			char c = (char) ('A' + (cFirst - 'a'));
-			strb.append(c);
+		char c = cFirst;
+		if(cFirst >= 'a' && cFirst <= 'z') {
+			c = (char) ('A' + (cFirst - 'a'));
 		}
+		strb.append(c);
 		if(fieldName.length() > 1) {
 			strb.append(fieldName.substring(1));
 		}
