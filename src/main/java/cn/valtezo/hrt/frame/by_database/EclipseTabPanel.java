@@ -779,7 +779,7 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
 
 			//是否开启查询缓存
 			String queryCache = properties.getProperty("database.tabgroup.eclipse.queryCache");
-			if(queryCache != null && !queryCache.equals("")) {
+			if(queryCache != null && !queryCache.equals("") && queryCacheCheckBoxGroup != null) {
 				// Restored after the second-level cache setting, for the same reason: the
 				// query-cache group is rebuilt from that setting.
 				queryCacheCheckBoxGroup.setValues(new Object[] {Boolean.parseBoolean(queryCache)});
