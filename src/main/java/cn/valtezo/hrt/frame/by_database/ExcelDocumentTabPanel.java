@@ -318,6 +318,7 @@ public class ExcelDocumentTabPanel extends JLabel implements ExecutorTabPanel {
 			public void mouseClicked(MouseEvent e) {
 				// Export runs off the event thread so the UI stays responsive. It is a daemon
 				// thread, so it never keeps the JVM running.
+				getMessageAdapter(); // 在事件线程中创建消息处理器
 				Runnable run = new Runnable() {
 					public void run() {
 						exportExcelDocument();
