@@ -113,6 +113,7 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
 
 	/** 用于显示错误消息的组件 */
 	protected MessageAdapter messageAdapter = null;
+	private final Object exportLock = new Object(); // 同一时间只执行一次导出
 
 	/**
 	 *  构造方法
@@ -694,7 +695,9 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
 				//开启一个线程
 				Runnable run = new Runnable() {
 					public void run() {
-						exportEclipseProject();
+						synchronized (exportLock) {
+							exportEclipseProject();
+						}
 					}
 				};
 				// Export runs off the event thread so the window stays responsive. Each click

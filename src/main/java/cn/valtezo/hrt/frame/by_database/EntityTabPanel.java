@@ -72,6 +72,7 @@ public class EntityTabPanel extends JLabel implements ExecutorTabPanel {
 	
 	/** 提示信息适配器 */
 	protected MessageAdapter messageAdapter = null;
+	private final Object exportLock = new Object(); // 同一时间只执行一次导出
 
 	/** 创建该Panel */
 	public EntityTabPanel(){
@@ -205,7 +206,9 @@ public class EntityTabPanel extends JLabel implements ExecutorTabPanel {
 				Runnable run = new Runnable(){
 					@Override
 					public void run(){
-						exportEntity();
+						synchronized (exportLock) {
+							exportEntity();
+						}
 					}
 				};
 				Thread thread = new Thread(run);

@@ -66,6 +66,7 @@ public class ExcelDocumentTabPanel extends JLabel implements ExecutorTabPanel {
 	protected Integer messageY = 170;
 
 	protected MessageAdapter messageAdapter = null;
+	private final Object exportLock = new Object(); // 同一时间只执行一次导出
 
 	public ExcelDocumentTabPanel() {
 		setLocation(14, 2);
@@ -321,7 +322,9 @@ public class ExcelDocumentTabPanel extends JLabel implements ExecutorTabPanel {
 				getMessageAdapter(); // 在事件线程中创建消息处理器
 				Runnable run = new Runnable() {
 					public void run() {
-						exportExcelDocument();
+						synchronized (exportLock) {
+							exportExcelDocument();
+						}
 					}
 				};
 				Thread thread = new Thread(run);

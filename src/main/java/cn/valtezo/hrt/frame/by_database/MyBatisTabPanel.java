@@ -124,6 +124,7 @@ public class MyBatisTabPanel extends JLabel implements ExecutorTabPanel {
 	
 	/** 消息提示组件的消息适配器对象 */
 	protected MessageAdapter messageAdapter = null;
+	private final Object exportLock = new Object(); // 同一时间只执行一次导出
 	
 	/**
 	 * 判断面板是否已经绘制过。
@@ -403,7 +404,9 @@ public class MyBatisTabPanel extends JLabel implements ExecutorTabPanel {
 
 					@Override
 					public void run() {
-						exportMyBatisProject();
+						synchronized (exportLock) {
+							exportMyBatisProject();
+						}
 					}
 					
 				};

@@ -75,6 +75,7 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
     protected Integer messageX = 25;//消息的X坐标
     protected Integer messageY = 380;//消息的Y坐标
     protected MessageAdapter messageAdapter = null;
+    private final Object exportLock = new Object(); // 同一时间只执行一次导出
 
     /**
      * 类的构造函数。负责初始化界面窗口的默认位置信息及窗口透明。
@@ -571,7 +572,9 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
                 Runnable run = new Runnable() {
                     @Override
                     public void run() {
-                        exportEclipseProject();
+                        synchronized (exportLock) {
+                            exportEclipseProject();
+                        }
                     }
                 };
                 Thread thread = new Thread(run);

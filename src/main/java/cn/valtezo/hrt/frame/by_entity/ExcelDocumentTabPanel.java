@@ -55,6 +55,7 @@ public class ExcelDocumentTabPanel extends JLabel implements ExecutorTabPanel {
 	protected Integer messageX = 30; // 消息窗口的x坐标
 	protected Integer messageY = 170; // 消息窗口的y坐标
 	protected MessageAdapter messageAdapter = null; // 消息处理器
+	private final Object exportLock = new Object(); // 同一时间只执行一次导出
 
 	public ExcelDocumentTabPanel() {
 		setLocation(14, 2);
@@ -162,7 +163,9 @@ public class ExcelDocumentTabPanel extends JLabel implements ExecutorTabPanel {
 				Runnable run = new Runnable() {
 					@Override
 					public void run() {
-						exportExcelDocument(); // 导出excel文档
+						synchronized (exportLock) {
+							exportExcelDocument(); // 导出excel文档
+						}
 					}
 				};
 				Thread thread = new Thread(run);

@@ -53,6 +53,7 @@ public class ExportSQLPanel extends JLabel{
 	protected Integer messageY = 160;
 	// 消息显示管理类
 	protected MessageAdapter messageAdapter = null;
+	private final Object exportLock = new Object(); // 同一时间只执行一次导出
 	
 	/**
 	 * 构造器。
@@ -130,7 +131,9 @@ public class ExportSQLPanel extends JLabel{
 
 					@Override
 					public void run() {
-						exportSQL();
+						synchronized (exportLock) {
+							exportSQL();
+						}
 					}					
 				};
 				Thread thread = new Thread(run);

@@ -107,6 +107,7 @@ public class IBatisTabPanel extends JLabel implements ExecutorTabPanel {
 
 	// 消息适配器
 	protected MessageAdapter messageAdapter = null;
+	private final Object exportLock = new Object(); // 同一时间只执行一次导出
 
 	public IBatisTabPanel() {
 		// The panel is non-opaque so the parent's background shows through. isPainted starts false
@@ -381,7 +382,9 @@ public class IBatisTabPanel extends JLabel implements ExecutorTabPanel {
 
 					@Override
 					public void run() {
-						IBatisTabPanel.this.exportIBatisProject();
+						synchronized (exportLock) {
+							IBatisTabPanel.this.exportIBatisProject();
+						}
 					}
 				};
 

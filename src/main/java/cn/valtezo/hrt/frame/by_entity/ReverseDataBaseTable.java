@@ -58,6 +58,7 @@ public class ReverseDataBaseTable extends ImageContainer{
 	protected Integer messageY = 180;
 	// 消息显示管理类
 	protected MessageAdapter messageAdapter = null;
+	private final Object buildLock = new Object(); // 同一时间只执行一次建表
 	
 	/**
 	 * 构造器。
@@ -139,7 +140,9 @@ public class ReverseDataBaseTable extends ImageContainer{
 
 					@Override
 					public void run() {
-						buildDatabase();
+						synchronized (buildLock) {
+							buildDatabase();
+						}
 					}
 				};
 				Thread thread = new Thread(run);

@@ -164,6 +164,7 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
    * 消息适配器。
    **/
   protected MessageAdapter messageAdapter = null;
+  private final Object exportLock = new Object(); // 同一时间只执行一次导出
 
   /**
    * @see cn.valtezo.hrt.frame.ExecutorTabPanel#isPainted()
@@ -322,7 +323,9 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
         Runnable run = new Runnable() {
           @Override
           public void run() {
-            exportEclipseProject(messageAdapter);
+            synchronized (exportLock) {
+              exportEclipseProject(messageAdapter);
+            }
           }
         };
         Thread thread = new Thread(run);

@@ -59,6 +59,7 @@ public class EntityBeanTabPanel extends JLabel implements ExecutorTabPanel {
 	
 	
 	protected MessageAdapter messageAdapter = null;
+	private final Object exportLock = new Object(); // 同一时间只执行一次导出
 	
 	
 	
@@ -151,7 +152,9 @@ public class EntityBeanTabPanel extends JLabel implements ExecutorTabPanel {
 					
 					@Override
 					public void run() {
-						exportEntityBean(messageAdapter);
+						synchronized (exportLock) {
+							exportEntityBean(messageAdapter);
+						}
 					}
 					
 				};

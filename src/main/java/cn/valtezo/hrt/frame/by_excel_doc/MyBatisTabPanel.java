@@ -133,6 +133,7 @@ public class MyBatisTabPanel extends JLabel implements ExecutorTabPanel {
 	 * 消息的容器
 	 */
 	protected MessageAdapter messageAdapter = null;
+	private final Object exportLock = new Object(); // 同一时间只执行一次导出
 	
 	/**
 	 * The panel is transparent, so only the children and their images show.
@@ -354,7 +355,9 @@ public class MyBatisTabPanel extends JLabel implements ExecutorTabPanel {
 				Runnable run = new Runnable(){
 					@Override
 					public void run() {
-						exportIBatisProject();
+						synchronized (exportLock) {
+							exportIBatisProject();
+						}
 					}
 				};
 				

@@ -47,6 +47,7 @@ public class SQLTabPanel extends JLabel implements ExecutorTabPanel {
 	 * 是否已绘画
 	 */
 	protected boolean                      isPainted     = false;
+	private final Object                   exportLock    = new Object(); // 同一时间只执行一次导出
 	/**
 	 * 数据库类型多选组件
 	 */
@@ -138,7 +139,7 @@ public class SQLTabPanel extends JLabel implements ExecutorTabPanel {
 				// thread it does not keep the JVM alive, so exiting can cut an export short.
 				Runnable run = new Runnable(){
 					@Override
-					public void run(){ exportSQL(messageAdapter);  /*导出SQL脚本*/ }
+					public void run(){ synchronized (exportLock) { exportSQL(messageAdapter); }  /*导出SQL脚本*/ }
 				};
 				Thread t = new Thread(run);
 				t.setDaemon(true);
