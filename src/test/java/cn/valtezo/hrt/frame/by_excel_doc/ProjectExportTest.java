@@ -126,6 +126,20 @@ public class ProjectExportTest {
 			assertTrue(config, config.contains("<mapper resource=\"com/demo/mapper/shopMapper.xml\"/>"));
 			String mapper = read(project, "src/com/demo/mapper/shopMapper.xml");
 			assertTrue(mapper, mapper.contains("namespace=\"com.demo.mapper.shopMapper\""));
+			// MySQL 的 limit 偏移从 0 开始，第1页从第一行起
+			for (String dao : new String[] { "shopDao", "shopMapperDao", "shopSqlSessionTemplateDao" }) {
+				String code = read(project, "src/com/demo/dao/" + dao + ".java");
+				assertTrue(code, code.contains("queryParamMap.put(\"beginIndex\", (pageIndex - 1) * pageSize);"));
+			}
 		}
+		// Oracle 每页 pageSize 行：rownum 小于 endIndex（pageIndex * pageSize + 1）
+		File oracleOut = folder.newFolder("oracle");
+		panel.outputPathTextField.setText(oracleOut.getPath());
+		panel.dataBaseTypeCheckBoxGroup.setValues(new Object[] { "oracle" });
+		panel.exportIBatisProject();
+		File oracle = new File(oracleOut, "shop");
+		assertTrue(read(oracle, "src/com/demo/dao/shopMapperDao.java").contains("queryParamMap.put(\"endIndex\", pageIndex * pageSize + 1);"));
+		String oracleMapper = read(oracle, "src/com/demo/mapper/shopMapper.xml");
+		assertTrue(oracleMapper, oracleMapper.contains(") t1 where rownum &lt; #{endIndex}) t2 where t2.rm &gt;= #{beginIndex}"));
 	}
 }
