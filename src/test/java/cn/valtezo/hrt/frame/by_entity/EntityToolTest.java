@@ -126,13 +126,19 @@ public class EntityToolTest {
 
 	@Test
 	public void createsTheTablesInTheDataBase() throws Exception {
+		// 字段上的 @Column 不写 name 时用字段名；注释里的单引号照样建表
+		write("EtOrder.java", "package com.demo.entity;\n\nimport javax.persistence.*;\n\n"
+				+ "/** the shop's orders */\n@Entity\n@Table(name = \"et_order\")\npublic class EtOrder {\n"
+				+ "\t// 字段描述：buyer's name\n\t@Column(length = 30) private String buyer = null;\n\n"
+				+ "\t// 字段描述：订单编号\n\t@Id @Column private Integer id = null;\n}\n");
 		ReverseDataBaseTable panel = dataBaseTab().reverseDataBaseTablePanel;
 		panel.dataBaseTypeCheckBoxGroup.setValues(new Object[] { "mysql" });
 		panel.serverIpTextField.setText(TestDataBase.HOST);
 		panel.databaseNameTextField.setText(TestDataBase.DATABASE);
 		panel.userNameTextField.setText(TestDataBase.USER);
 		panel.passwordTextField.setText(TestDataBase.PASSWORD);
-		TestDataBase.execute("drop table if exists et_role", "drop table if exists et_goods", "drop table if exists et_customer");
+		TestDataBase.execute("drop table if exists et_role", "drop table if exists et_goods", "drop table if exists et_customer",
+				"drop table if exists et_order");
 		panel.buildDatabase();
 
 		try (Connection conn = TestDataBase.connect()) {
@@ -149,6 +155,15 @@ public class EntityToolTest {
 			assertTrue(column.next());
 			assertEquals("客户名", column.getString("REMARKS"));
 			assertEquals(0, column.getInt("NULLABLE"));
+			table = conn.getMetaData().getTables(TestDataBase.DATABASE, null, "et_order", null);
+			assertTrue(table.next());
+			assertEquals("the shop's orders", table.getString("REMARKS"));
+			key = conn.getMetaData().getPrimaryKeys(TestDataBase.DATABASE, null, "et_order");
+			assertTrue(key.next());
+			assertEquals("id", key.getString("COLUMN_NAME"));
+			column = conn.getMetaData().getColumns(TestDataBase.DATABASE, null, "et_order", "buyer");
+			assertTrue(column.next());
+			assertEquals("buyer's name", column.getString("REMARKS"));
 		}
 		assertEquals("BIGINT YES", TestDataBase.columnType("et_goods", "id"));
 	}
