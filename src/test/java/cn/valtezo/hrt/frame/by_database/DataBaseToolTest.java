@@ -42,7 +42,7 @@ public class DataBaseToolTest {
 				"create table db_user (id int not null auto_increment comment '编号', user_name varchar(32) not null comment '用户名',"
 						+ " create_time datetime default null comment '创建时间', primary key (id), key idx_user_name (user_name)) comment='用户表'",
 				"create table db_role (role_id bigint not null auto_increment comment '角色编号', role_name varchar(20) default null comment '角色名',"
-						+ " primary key (role_id)) comment='角色表'");
+						+ " role_level smallint default null comment 'role''s level', primary key (role_id)) comment='角色表'");
 	}
 
 	@Before
@@ -129,6 +129,8 @@ public class DataBaseToolTest {
 		TestDataBase.execute("drop table if exists db_user", "drop table if exists db_role");
 		TestDataBase.executeScript(sql);
 		assertEquals("BIGINT YES", TestDataBase.columnType("db_role", "role_id"));
+		// smallint 导出为整数类型，放得下 127 以上的值
+		assertEquals("INT NO", TestDataBase.columnType("db_role", "role_level"));
 		createTables();
 
 		File multiple = folder.newFolder("multiple");
