@@ -19,6 +19,7 @@ import cn.valtezo.hrt.frame.by_excel_doc.ExecelDocumentSettingContainer;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
+import java.util.Properties;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Before;
@@ -169,8 +170,16 @@ public class DataBaseToolTest {
 
 	@Test
 	public void exportsHibernateAndMyBatisProjects() throws Exception {
+		// 上次导出时关了二级缓存，历史里还留着查询缓存：其余设置照样读回
+		Properties history = Utils.getHistoryProperties();
+		history.setProperty("database.tabgroup.eclipse.secondLevelCache", "false");
+		history.setProperty("database.tabgroup.eclipse.queryCache", "true");
+		history.setProperty("database.tabgroup.eclipse.entityBeanPackageName", "com.saved.entity");
+		Utils.storeHistoryProperties(history);
+		connect();
 		EclipseTabPanel eclipse = (EclipseTabPanel) Gui.panel(frame.dataBaseExecutorTabGroup, 2);
 		frame.dataBaseExecutorTabGroup.openTab(2);
+		assertEquals("com.saved.entity", eclipse.entityPackageTextField.getText());
 		File hibernateOut = folder.newFolder("hibernate");
 		eclipse.outputPathTextField.setText(hibernateOut.getPath());
 		eclipse.projectNameTextField.setText("shop");

@@ -11,6 +11,7 @@ import cn.valtezo.hrt.TableColumnConfigureBean;
 import cn.valtezo.hrt.TableConfigureBean;
 import cn.valtezo.hrt.TestDataBase;
 import cn.valtezo.hrt.frame.by_excel_doc.ExecelDocumentSettingContainer;
+import cn.valtezo.hrt.utils.Utils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,6 +20,7 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
+import java.util.Properties;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Before;
@@ -191,9 +193,16 @@ public class EntityToolTest {
 
 	@Test
 	public void exportsHibernateAndMyBatisProjects() throws Exception {
+		// 上次导出时关了二级缓存，历史里还留着查询缓存：其余设置照样读回
+		Properties history = Utils.getHistoryProperties();
+		history.setProperty("entity.tabgroup.eclipse.secondLevelCache", "false");
+		history.setProperty("entity.tabgroup.eclipse.queryCache", "true");
+		history.setProperty("entity.tabgroup.eclipse.entityBeanPackageName", "com.saved.entity");
+		Utils.storeHistoryProperties(history);
 		scan("annotation");
 		EclipseTabPanel eclipse = (EclipseTabPanel) Gui.panel(frame.entityExecutorTabGroup, 1);
 		frame.entityExecutorTabGroup.openTab(1);
+		assertEquals("com.saved.entity", eclipse.entityPackageTextField.getText());
 		File hibernateOut = folder.newFolder("hibernate");
 		eclipse.outputPathTextField.setText(hibernateOut.getPath());
 		eclipse.projectNameTextField.setText("shop");
