@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import cn.valtezo.hrt.Gui;
+import cn.valtezo.hrt.ImageButton;
 import cn.valtezo.hrt.TableColumnConfigureBean;
 import cn.valtezo.hrt.TableConfigureBean;
 import cn.valtezo.hrt.TestDataBase;
@@ -21,6 +22,8 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
 import java.util.Properties;
+
+import javax.swing.SwingUtilities;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Before;
@@ -170,6 +173,25 @@ public class EntityToolTest {
 		assertEquals("BIGINT YES", TestDataBase.columnType("et_goods", "id"));
 	}
 
+	/** 单击选择目录按钮，在目录选择框中选定 dir */
+	protected void chooseFolder(final ExcelDocumentTabPanel panel, final File dir) throws Exception {
+		final ImageButton select = Gui.find(panel, ImageButton.class);
+		new Thread(() -> {
+			try {
+				Gui.click(select);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}).start();
+		assertTrue(Gui.waitFor(() -> panel.outExcelDocumentPathFileChooser != null && panel.outExcelDocumentPathFileChooser.isShowing()));
+		SwingUtilities.invokeAndWait(() -> {
+			panel.outExcelDocumentPathFileChooser.setSelectedFile(dir);
+			panel.outExcelDocumentPathFileChooser.approveSelection();
+		});
+		assertTrue(Gui.waitFor(() -> dir.getPath().equals(panel.outputPathTextField.getText())));
+		SwingUtilities.invokeAndWait(() -> {});
+	}
+
 	@Test
 	public void exportsTheDesignDocument() throws Exception {
 		scan("all");
@@ -179,7 +201,9 @@ public class EntityToolTest {
 		panel.outputPathTextField.setText(out.getPath());
 		panel.sheetTitleTextField.setText("entities");
 		panel.exportExcelDocument();
-		panel.showCoverFile(out.getPath());
+		// 先选一个没有文档的目录，再选有文档的目录：覆盖/追加的选项出现
+		chooseFolder(panel, folder.newFolder("empty"));
+		chooseFolder(panel, out);
 		panel.coverFileCheckBoxGroup.setValues(new Object[] { "append" });
 		panel.sheetTitleTextField.setText("again");
 		panel.exportExcelDocument();
