@@ -274,8 +274,8 @@ public class CheckBoxGroup extends JLabel implements Serializable {
                 }
             }
 
-            if(containerWidth!=(int)optionContainer.getWidth()
-                    || containerHeight!=(int)optionContainer.getHeight()){
+            if(containerWidth!=optionContainer.getWidth()
+                    || containerHeight!=optionContainer.getHeight()){
                 optionContainer.setSize(containerWidth, containerHeight);
                 optionContainer.setPreferredSize(optionContainer.getSize());
                 optionContainer.updateUI();
@@ -286,14 +286,14 @@ public class CheckBoxGroup extends JLabel implements Serializable {
             componentWidth += containerWidth;
             componentHeight += containerHeight;
 
-            if(componentWidth!=(int)this.getWidth()
-                    || componentHeight!=(int)this.getHeight()){
+            if(componentWidth!=this.getWidth()
+                    || componentHeight!=this.getHeight()){
                 this.setSize(componentWidth, componentHeight);
                 this.setPreferredSize(this.getSize());
                 this.updateUI();
             }
-        }else if(componentWidth!=(int)this.getWidth()
-                || componentHeight!=(int)this.getHeight()){
+        }else if(componentWidth!=this.getWidth()
+                || componentHeight!=this.getHeight()){
                 this.setSize(componentWidth, componentHeight);
                 this.setPreferredSize(this.getSize());
                 this.updateUI();

@@ -1101,7 +1101,7 @@ public class Utils implements Serializable{
 		if (methodNameChars.length == 4) {
 			// A four-character name keeps only its last letter, shifted to lower case. For example
 			// "getX" gives "x".
-			return String.valueOf((char) (((int) methodNameChars[3]) - 'A' + 'a'));
+			return String.valueOf((char) (methodNameChars[3] - 'A' + 'a'));
 		} else if (methodNameChars[3] >= 'A' && methodNameChars[3] <= 'Z' && methodNameChars[4] >= 'A'
 				&& methodNameChars[4] <= 'Z') {
 			// Two leading capitals are kept as they are, so "getURL" gives "URL" while "getName"

@@ -449,8 +449,8 @@ public class EclipseTabPanel extends JLabel implements ExecutorTabPanel {
             String configureAttributeKey;
             String configureAttributeValue;
             for(Iterator<String> iter = configureAttributeKeySet.iterator(); iter.hasNext();) {
-                configureAttributeKey = (String) iter.next();
-                configureAttributeValue = (String) configureAttributeMap.get(configureAttributeKey);
+                configureAttributeKey = iter.next();
+                configureAttributeValue = configureAttributeMap.get(configureAttributeKey);
                 // Stored keys get the same "entity.tabgroup.eclipse." prefix that setLastValue
                 // reads back. A map key and its history key must keep the same suffix. For
                 // example, entityBeanPackageName is stored as
