@@ -701,13 +701,13 @@ public class Utils implements Serializable{
 	 * @return 返回字体的上升高度
 	 */
 	public static int getAscent(Font font){
-		FontMetrics o = fontMetricsBufferMap.get(font);
-		if (o == null) {
+		FontMetrics fontMetrics = fontMetricsBufferMap.get(font);
+		if (fontMetrics == null) {
 			// FontDesignMetrics gives metrics without needing a Graphics or a component.
-			o = FontDesignMetrics.getMetrics(font);
-			fontMetricsBufferMap.put(font, o);
+			fontMetrics = FontDesignMetrics.getMetrics(font);
+			fontMetricsBufferMap.put(font, fontMetrics);
 		}
-		int ascent = ((FontMetrics)o).getAscent();
+		int ascent = fontMetrics.getAscent();
 		return ascent;
 	}
 	
@@ -719,12 +719,12 @@ public class Utils implements Serializable{
 	 * @return 返回文字占用的像素宽度
 	 */
 	public static int getTextWidth(String labelText, Font font){
-		FontMetrics o = fontMetricsBufferMap.get(font);
-		if (o == null) {
-			o = FontDesignMetrics.getMetrics(font);
-			fontMetricsBufferMap.put(font, o);
+		FontMetrics fontMetrics = fontMetricsBufferMap.get(font);
+		if (fontMetrics == null) {
+			fontMetrics = FontDesignMetrics.getMetrics(font);
+			fontMetricsBufferMap.put(font, fontMetrics);
 		}
-		int width = ((FontMetrics)o).stringWidth(labelText);
+		int width = fontMetrics.stringWidth(labelText);
 		return width;
 	}
 	
@@ -735,12 +735,12 @@ public class Utils implements Serializable{
 	 * @return 返回字体所占的像素高度
 	 */
 	public static int getFontHeight(Font font){
-		FontMetrics o = fontMetricsBufferMap.get(font);
-		if (o == null) {
-			o = FontDesignMetrics.getMetrics(font);
-			fontMetricsBufferMap.put(font, o);
+		FontMetrics fontMetrics = fontMetricsBufferMap.get(font);
+		if (fontMetrics == null) {
+			fontMetrics = FontDesignMetrics.getMetrics(font);
+			fontMetricsBufferMap.put(font, fontMetrics);
 		}
-		int height = ((FontMetrics)o).getHeight();
+		int height = fontMetrics.getHeight();
 		return height;
 	}
 	
