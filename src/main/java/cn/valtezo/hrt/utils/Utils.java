@@ -83,11 +83,6 @@ public class Utils implements Serializable{
 		String rootPath = System.getProperty("user.dir");
 		rootPath = rootPath.replace('\\', '/');
 		String propertiesPath=rootPath+"/"+"history.properties";
-		try {
-			propertiesPath = URLDecoder.decode(propertiesPath.replace("%", "%25").replace("+", "%2B"), "utf-8");
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
 		storeProperties(properties, propertiesPath);
 	}
 	
@@ -114,11 +109,6 @@ public class Utils implements Serializable{
 		rootPath = rootPath.replace('\\', '/');
 		// The history file lives in the working directory, not beside the program's classes.
 		String propertiesPath=rootPath+"/"+"history.properties";
-		try {
-			propertiesPath = URLDecoder.decode(propertiesPath.replace("%", "%25").replace("+", "%2B"), "utf-8");
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
 		File propertiesFile = new File(propertiesPath);
 		
 		Properties properties = null;
