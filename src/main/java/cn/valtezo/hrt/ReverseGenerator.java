@@ -950,7 +950,7 @@ public abstract class ReverseGenerator implements Serializable {
 		strbTableSQL.append("\n)");
 		strbTableSQL.append(" ENGINE=InnoDB DEFAULT CHARSET=utf8");
 		strbTableSQL.append(" COMMENT='");
-		strbTableSQL.append(String.valueOf(tableRemark).replace("'", "''"));
+		strbTableSQL.append(escapeSQLText(tableRemark));
 		strbTableSQL.append("';\n");
 		strbTableSQL.append("/*!40101 SET character_set_client = ");
 		strbTableSQL.append("@saved_cs_client */;\n\n");
@@ -1074,7 +1074,7 @@ public abstract class ReverseGenerator implements Serializable {
 			String remark = entityConfigureBean.getRemark();
 			strbTableSQL.append("\ncomment on table ");
 			strbTableSQL.append(tableName);
-			strbTableSQL.append(" is '" + remark.replace("'", "''") + "';");
+			strbTableSQL.append(" is '" + escapeSQLText(remark) + "';");
 			strbTableSQL.append(" ");
 		}
 
@@ -1087,12 +1087,19 @@ public abstract class ReverseGenerator implements Serializable {
 				String remark = column.getRemark();
 				strbTableSQL.append("\ncomment on column");
 				strbTableSQL.append(" " + tableName + "." + columnName + " ");
-				strbTableSQL.append(" is '" + String.valueOf(remark).replace("'", "''") + "';");
+				strbTableSQL.append(" is '" + escapeSQLText(remark) + "';");
 				strbTableSQL.append(" ");
 			}
 		}
 
 		appendToFile(strbTableSQL.toString(), sqlFile);
+	}
+
+	/**
+	 * 备注写在SQL的单引号字符串里，其中的单引号要写成两个；null 照旧写成 "null"。
+	 */
+	public static String escapeSQLText(String text) {
+		return String.valueOf(text).replace("'", "''");
 	}
 
 	/**
@@ -1108,7 +1115,7 @@ public abstract class ReverseGenerator implements Serializable {
 		if (column.getRemark() != null && !"".equals(column.getRemark())) {
 			strbSQL.append("COMMENT ");
 			strbSQL.append("'");
-			strbSQL.append(column.getRemark().replace("'", "''"));
+			strbSQL.append(escapeSQLText(column.getRemark()));
 			strbSQL.append("'");
 		}
 

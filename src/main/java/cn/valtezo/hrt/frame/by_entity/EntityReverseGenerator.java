@@ -916,7 +916,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
 			//comment on table sys_resource  is '资源表'
 			sqlBuffer.append("comment on table");
 			sqlBuffer.append(" "+tableName +" ");
-			sqlBuffer.append(" is '"+remark.replace("'", "''")+"'");
+			sqlBuffer.append(" is '"+escapeSQLText(remark)+"'");
 		}
 		
 		String sql = sqlBuffer.toString().replaceAll("[\t]", " ");
@@ -940,7 +940,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
 			//comment on column sys_resource.parentId is '父级ID'
 			sqlBuffer.append("comment on column");
 			sqlBuffer.append(" "+tableName +"."+columnName+" ");
-			sqlBuffer.append(" is '"+remark.replace("'", "''")+"'");
+			sqlBuffer.append(" is '"+escapeSQLText(remark)+"'");
 		}
 		
 		String sql = sqlBuffer.toString().replaceAll("[\t]", " ");
@@ -1050,7 +1050,7 @@ public class EntityReverseGenerator extends ReverseGenerator{
 		if(tableRemark ==null || "".equals(tableRemark)){
 		}else{
 			sqlBuffer.append(" COMMENT='");
-			sqlBuffer.append(tableRemark.replace("'", "''"));
+			sqlBuffer.append(escapeSQLText(tableRemark));
 			sqlBuffer.append("'");
 		}
 		String sql = sqlBuffer.toString();
