@@ -5,8 +5,11 @@ import cn.valtezo.hrt.frame.MainFrame;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
@@ -57,6 +60,28 @@ public class Gui {
 			Thread.sleep(100);
 		}
 		return condition.getAsBoolean();
+	}
+
+	/**
+	 * 在另一线程单击 button（选择框可能在单击处理中模态打开），在它打开的 chooser 中选定 file；
+	 * 选择框没有出现时返回 false
+	 */
+	public static boolean choose(final Component button, final Supplier<JFileChooser> chooser, final File file) throws Exception {
+		new Thread(() -> {
+			try {
+				click(button);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}).start();
+		if (!waitFor(() -> chooser.get() != null && chooser.get().isShowing())) {
+			return false;
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			chooser.get().setSelectedFile(file);
+			chooser.get().approveSelection();
+		});
+		return true;
 	}
 
 	public static JLabel panel(TabGroup tabGroup, int index) {

@@ -176,18 +176,7 @@ public class EntityToolTest {
 	/** 单击选择目录按钮，在目录选择框中选定 dir */
 	protected void chooseFolder(final ExcelDocumentTabPanel panel, final File dir) throws Exception {
 		final ImageButton select = Gui.find(panel, ImageButton.class);
-		new Thread(() -> {
-			try {
-				Gui.click(select);
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		}).start();
-		assertTrue(Gui.waitFor(() -> panel.outExcelDocumentPathFileChooser != null && panel.outExcelDocumentPathFileChooser.isShowing()));
-		SwingUtilities.invokeAndWait(() -> {
-			panel.outExcelDocumentPathFileChooser.setSelectedFile(dir);
-			panel.outExcelDocumentPathFileChooser.approveSelection();
-		});
+		assertTrue(Gui.choose(select, () -> panel.outExcelDocumentPathFileChooser, dir));
 		assertTrue(Gui.waitFor(() -> dir.getPath().equals(panel.outputPathTextField.getText())));
 		SwingUtilities.invokeAndWait(() -> {});
 	}

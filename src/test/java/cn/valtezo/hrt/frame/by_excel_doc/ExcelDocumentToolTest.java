@@ -26,7 +26,6 @@ import java.util.Map;
 
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
-import javax.swing.SwingUtilities;
 
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -65,12 +64,7 @@ public class ExcelDocumentToolTest {
 	protected void openWithButton(final File file) throws Exception {
 		final ExecelDocumentSettingContainer setting = frame.excelDocumentSetting;
 		Component openFileButton = setting.getComponent(setting.getComponentCount() - 1);
-		Gui.click(openFileButton);
-		assertTrue(Gui.waitFor(() -> setting.excelDocFileChooser != null && setting.excelDocFileChooser.isShowing()));
-		SwingUtilities.invokeAndWait(() -> {
-			setting.excelDocFileChooser.setSelectedFile(file);
-			setting.excelDocFileChooser.approveSelection();
-		});
+		assertTrue(Gui.choose(openFileButton, () -> setting.excelDocFileChooser, file));
 		assertTrue(Gui.waitFor(() -> setting.getComponentCount() > 1 && setting.getComponent(setting.getComponentCount() - 1) != openFileButton));
 	}
 
